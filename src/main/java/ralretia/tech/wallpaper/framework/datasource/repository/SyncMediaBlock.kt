@@ -1,0 +1,84 @@
+package ralretia.tech.wallpaper.framework.datasource.repository
+
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import ralretia.tech.wallpaper.business.domain.MediaModel
+import ralretia.tech.wallpaper.business.domain.mapToEntity
+import ralretia.tech.wallpaper.business.interactors.InteractorEx
+import ralretia.tech.wallpaper.framework.datasource.cache.model.mapToDomain
+import ralretia.tech.wallpaper.util.Constants
+
+private suspend fun CoroutineScope.syncMediaBlock(impl: WallpaperRepositoryImpl, networks: List<MediaModel>, idCategory: Int, idTheme: Int, caches: MutableList<MediaModel>) {
+
+    // The launches below are children of this async, so awaiting it waits for every item; only
+    // then does caches hold just the entries no network item matched.
+    val list: Deferred<Unit> = async {
+        networks.forEach {
+            launch {
+                it.idCategory = idCategory
+
+                val listDisplayName = it.nameDisplay.split("_")
+                val listLanguage = it.languageHidden.split("_")
+                val listLangCurrent = it.languageHidden.split("_")
+                val currentLang: String = Locale.getDefault().language
+                // 2 = live media, 1 = still image
+                it.typeMedia = if (idTheme == Constants.ID_LIVE) 2 else 1
+                // Empty paths stay empty rather than becoming a bare prefix.
+                if (it.layer_1 != "") {
+                    it.layer_1 = impl.addTextPrefix(it.layer_1)
+                }
+                if (it.layer_2 != "") {
+                    it.layer_2 = impl.addTextPrefix(it.layer_2)
+                }
+                if (it.layer_3 != "") {
+                    it.layer_3 = impl.addTextPrefix(it.layer_3)
+                }
+                if (it.video != "") {
+                    it.video = impl.addTextPrefix(it.video)
+                }
+                if (it.thumbnail != "") {
+                    it.thumbnail = impl.addTextPrefix(it.thumbnail)
+                }
+                if (it.icon != "") {
+                    it.icon = impl.addTextPrefix(it.icon)
+                }
+
+                // Looked up by idMedia: a hit updates the cached row, a miss inserts a new one.
+                val item = impl.mediaCacheDataSource.getMediaByIdMedia(it.idMedia)
+                if (item != null) {
+                    if (listLangCurrent.isEmpty()) {
+                        if (listLangCurrent.find { str -> str == currentLang } != null) {
+                            impl.synMediaChild(listDisplayName, it, item, currentLang)
+                        }
+                    } else {
+                        if (listLanguage.find { str -> str == currentLang } == null) {
+                            // A failing child sync is swallowed, so the media row below is still
+                            // updated.
+                            runCatching {
+                                impl.synMediaChild(listDisplayName, it, item, currentLang)
+                            }
+                        }
+                    }
+                    with(InteractorEx) {
+                        // Removing the matched entry keeps it from the deletion pass after await.
+                        caches.removeFromList(item.mapToDomain())
+                    }
+                    impl.mediaCacheDataSource.updateMedia(it.mapToEntity())
+                } else {
+                    // An insert failure is dropped and does not cancel sibling items.
+                    runCatching {
+                        impl.mediaCacheDataSource.addMedia(it.mapToEntity())
+                    }
+                }
+            }
+        }
+    }
+    list.await()
+    // Whatever remains was cached but absent from networks, so it is deleted.
+    caches.forEach {
+        impl.mediaCacheDataSource.removeMedia(it.mapToEntity())
+    }
+}
