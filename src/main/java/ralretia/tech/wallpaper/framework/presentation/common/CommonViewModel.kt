@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,6 +29,7 @@ import ralretia.tech.wallpaper.business.interactors.UpdateMedia
  * Holds the lists that screens observe. Every load runs in viewModelScope, so its collection stops
  * when this ViewModel is cleared.
  */
+@HiltViewModel
 class CommonViewModel @Inject constructor(
     private val savedStateHandler: SavedStateHandle,
     private val getDummiesUseCase: GetDummiesUseCase,
