@@ -194,8 +194,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun initDialogIap() {
-        DialogIap.setDialogIap(
-            this,
+        with(DialogIap) { setDialogIap(
             { productDetails ->
                 logEvent(IapCommon.nameTracking + "_Buy_Tap")
                 // Without a network the purchase is silently skipped, but the tap has already been
@@ -208,7 +207,7 @@ class MainActivity : Hilt_MainActivity() {
                 // activity is registered.
                 EventBus.getDefault().post(EventIap(2, false, ""))
             },
-        )
+        ) }
     }
 
     private fun callApi() {
@@ -231,7 +230,7 @@ class MainActivity : Hilt_MainActivity() {
             graph.setStartDestination(R.id.splashFragment)
 
         navController.setGraph(graph, intent.extras)
-        bottomNavigationView = findViewById(R.id.bottomNavigationView)
+        bottomNavigationView = findViewById(R.id.bottomNavigationView)!!
         bottomNavigationView.setupWithNavController(navController)
         Handler(Looper.getMainLooper()).postDelayed({
             Log.e("TAG", "setUpNav isSelectTabLive: ${Constants.isSelectTabLive}")
@@ -329,8 +328,8 @@ class MainActivity : Hilt_MainActivity() {
                     return@ConnectionLiveData
                 }
                 view?.let {
-                    val mainView = this.findViewById<ViewGroup>(R.id.groupDialog)
-                    showToastInternet(view, mainView)
+                    val mainView = this.findViewById<ViewGroup>(R.id.groupDialog)!!
+                    view.showToastInternet(mainView)
                 }
             }
         }
@@ -379,8 +378,8 @@ class MainActivity : Hilt_MainActivity() {
                         return@let
                     }
                     view?.let {
-                        val mainView = this.findViewById<ViewGroup>(R.id.groupDialog)
-                        showToastInternet(view, mainView)
+                        val mainView = this.findViewById<ViewGroup>(R.id.groupDialog)!!
+                        view.showToastInternet(mainView)
                     }
                 }
             } else {
@@ -423,7 +422,6 @@ class MainActivity : Hilt_MainActivity() {
                     // The dismissal callback clears this flag again.
                     Constants.isShowRateOrFeedback = true
                     showDialogFbIap(
-                        this,
                         logger,
                         lifecycle
                     ) { Constants.isShowRateOrFeedback = false }

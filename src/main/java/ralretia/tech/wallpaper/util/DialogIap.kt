@@ -189,7 +189,7 @@ object DialogIap {
                 // A failed load sets notShowIap just as a shown reward does, and also clears
                 // showRateOrFeedback.
                 override fun onAdFailToLoad(messageError: String?) {
-                    Constants.showRateOrFeedback = false
+                    Constants.isShowRateOrFeedback = false
                     Constants.notShowIap = true
                 }
 

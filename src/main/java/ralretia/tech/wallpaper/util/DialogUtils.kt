@@ -118,7 +118,7 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
     var version=""
     try {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
-        version = pInfo.versionName
+        version = pInfo.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
@@ -221,7 +221,7 @@ fun Context.showDialogFbIapOp2(logger : FirebaseAnalytics,lifecycle : Lifecycle,
     var op1=0
     try {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
-        version = pInfo.versionName
+        version = pInfo.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
     }
@@ -478,6 +478,7 @@ fun Context.loadingAdsNew(spaceName: String, lifecycle: Lifecycle,timeDelay : Lo
                 Lifecycle.Event.ON_DESTROY -> {
                     dialog.dismiss()
                 }
+                else -> {}
             }
         })
         if (!dialog.isShowing) {
@@ -575,7 +576,7 @@ fun Context.loadingAds(lifecycle: Lifecycle, timeDelay: Long, onShowAds : () -> 
         Constants.isPreLoadedInter =false
         val dialog = Dialog(this)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_load_ads_new, null)
-        val loading: SeekBarCountDown = view.findViewById(R.id.seekbarLoading)
+        val loading: SeekBarCountDown = view.findViewById(R.id.seekbarLoading)!!
         dialog.setContentView(view)
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -590,7 +591,7 @@ fun Context.loadingAds(lifecycle: Lifecycle, timeDelay: Long, onShowAds : () -> 
                     if (value < 100) {
                         value++
                     }
-                    loading.progress = value
+                    loading.setProgress(value)
                 } catch (e: Exception) {
                 }
             },
@@ -607,13 +608,14 @@ fun Context.loadingAds(lifecycle: Lifecycle, timeDelay: Long, onShowAds : () -> 
                 Lifecycle.Event.ON_DESTROY -> {
                     dialog.dismiss()
                 }
+                else -> {}
             }
         })
         if (!dialog.isShowing) {
             dialog.show()
         }
     }else{
-        Constants.canStartLoadInter = true
+        Constants.isCanStartLoadInter = true
         // notShowAds gets true only for NONE or FAILED, after the reload countdown restarts.
         // LOADING, SUCCESS and any other state pass false.
         when(AdsController.getInstance().checkAD(spaceName)){

@@ -63,18 +63,18 @@ object IapCommon {
 
                     Log.d("dsk", "${listInapp?.size} : ${subsList?.size}")
                     if (listInapp != null && listInapp.isNotEmpty() || subsList != null && subsList.isNotEmpty()) {
-                        Constants.premium = true
+                        Constants.isPremium = true
                         AdsController.getInstance().premium = true
                     } else {
                         AdsController.getInstance().premium = false
-                        Constants.premium = false
+                        Constants.isPremium = false
                     }
                     EventBus.getDefault().post(CheckIapEvent())
                     querySkuDetails()
 
                 } else {
                     AdsController.getInstance().premium = false
-                    Constants.premium = false
+                    Constants.isPremium = false
                     EventBus.getDefault().post(CheckIapEvent())
                 }
             }
@@ -141,7 +141,7 @@ object IapCommon {
                         billingClient?.acknowledgePurchase(acknowledgePurchaseParams.build()) { billingResult ->
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                                 logEvent(nameTracking + "_Purchased")
-                                Constants.premium = true
+                                Constants.isPremium = true
                                 Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN"))
 
                                 restart()

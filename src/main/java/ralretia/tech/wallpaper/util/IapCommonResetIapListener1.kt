@@ -5,6 +5,6 @@ import com.android.billingclient.api.ConsumeResponseListener
 
 internal object IapCommonResetIapListener1 : ConsumeResponseListener {
     override fun onConsumeResponse(billingResult: BillingResult, s: String) {
-        Constants.premium = false
+        Constants.isPremium = false
     }
 }

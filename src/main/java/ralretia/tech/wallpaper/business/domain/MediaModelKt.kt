@@ -82,7 +82,7 @@ fun MediaModel.mapToDto(): MediaDto {
     )
 
     return MediaDto(
-        idMedia = idMedia,
+        id = idMedia,
         idCategory = idCategory,
         name = name,
         isPro = isPro,
@@ -92,6 +92,6 @@ fun MediaModel.mapToDto(): MediaDto {
         priority = priority,
         typeMedia = typeMedia,
         icon = icon,
-        metaFields = listCustomFields
+        customFields = listCustomFields
     )
 }

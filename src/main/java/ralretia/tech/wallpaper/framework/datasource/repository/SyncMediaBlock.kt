@@ -28,22 +28,22 @@ private suspend fun CoroutineScope.syncMediaBlock(impl: WallpaperRepositoryImpl,
                 it.typeMedia = if (idTheme == Constants.ID_LIVE) 2 else 1
                 // Empty paths stay empty rather than becoming a bare prefix.
                 if (it.layer_1 != "") {
-                    it.layer_1 = impl.addTextPrefix(it.layer_1)
+                    it.layer_1 = with(impl) { it.layer_1.addTextPrefix() }
                 }
                 if (it.layer_2 != "") {
-                    it.layer_2 = impl.addTextPrefix(it.layer_2)
+                    it.layer_2 = with(impl) { it.layer_2.addTextPrefix() }
                 }
                 if (it.layer_3 != "") {
-                    it.layer_3 = impl.addTextPrefix(it.layer_3)
+                    it.layer_3 = with(impl) { it.layer_3.addTextPrefix() }
                 }
                 if (it.video != "") {
-                    it.video = impl.addTextPrefix(it.video)
+                    it.video = with(impl) { it.video.addTextPrefix() }
                 }
                 if (it.thumbnail != "") {
-                    it.thumbnail = impl.addTextPrefix(it.thumbnail)
+                    it.thumbnail = with(impl) { it.thumbnail.addTextPrefix() }
                 }
                 if (it.icon != "") {
-                    it.icon = impl.addTextPrefix(it.icon)
+                    it.icon = with(impl) { it.icon.addTextPrefix() }
                 }
 
                 // Looked up by idMedia: a hit updates the cached row, a miss inserts a new one.

@@ -25,12 +25,13 @@ import ralretia.tech.wallpaper.framework.datasource.cache.model.mapToDomain
 import ralretia.tech.wallpaper.framework.datasource.network.model.response.category.mapToDomain
 import ralretia.tech.wallpaper.framework.datasource.network.model.response.media.mapToDomain
 import ralretia.tech.wallpaper.framework.datasource.network.model.response.theme.mapToDomain
+import ralretia.tech.wallpaper.util.Constants
 
 class WallpaperRepositoryImpl(
     private val wallpaperNetworkDataSource: WallpaperNetworkDataSource,
-    private val themeCacheDataSource: ThemeCacheDataSource,
+    internal val themeCacheDataSource: ThemeCacheDataSource,
     private val categoryCacheDataSource: CategoryCacheDataSource,
-    private val mediaCacheDataSource: MediaCacheDataSource,
+    internal val mediaCacheDataSource: MediaCacheDataSource,
     private val appDispatchers: AppDispatchers,
 ) : WallpaperRepository {
 
@@ -129,8 +130,8 @@ class WallpaperRepositoryImpl(
         networkList.forEach { network ->
             cacheList.removeFromList(network)
         }
-        themeCacheDataSource.insertTheme(networkList.map { it.mapToEntity() })
-        cacheList.forEach { themeCacheDataSource.deleteTheme(it.mapToEntity()) }
+        networkList.forEach { themeCacheDataSource.addTheme(it.mapToEntity()) }
+        cacheList.forEach { themeCacheDataSource.removeTheme(it.mapToEntity()) }
     }
 
     private suspend fun syncCategory(
@@ -148,8 +149,8 @@ class WallpaperRepositoryImpl(
             // insert.
             cacheList.removeAll { it.idCategory == category.idCategory }
         }
-        categoryCacheDataSource.insertCategory(networkList.map { it.mapToEntity() })
-        cacheList.forEach { categoryCacheDataSource.deleteCategory(it.mapToEntity()) }
+        networkList.forEach { categoryCacheDataSource.addCategory(it.mapToEntity()) }
+        cacheList.forEach { categoryCacheDataSource.removeCategory(it.mapToEntity()) }
     }
 
     // stringBuffer holds language code / name pairs; the first name is the fallback
@@ -182,7 +183,7 @@ class WallpaperRepositoryImpl(
         val languageLocal = Locale.getDefault().language
         networkList.forEach { media ->
             media.idCategory = idCategory
-            media.idTheme = idTheme
+            media.typeMedia = if (idTheme == Constants.ID_LIVE) MediaModel.TYPE_VIDEO else MediaModel.TYPE_3D
             // A cached row is needed to keep already downloaded layer paths; without one, the
             // media is inserted with the local paths it came with.
             val cached = mediaCacheDataSource.getMediaByIdMedia(media.idMedia)
@@ -193,8 +194,8 @@ class WallpaperRepositoryImpl(
             // deleted below.
             cacheList.removeAll { it.idMedia == media.idMedia }
         }
-        mediaCacheDataSource.insertMedia(networkList.map { it.mapToEntity() })
-        cacheList.forEach { mediaCacheDataSource.deleteMedia(it.mapToEntity()) }
+        networkList.forEach { mediaCacheDataSource.addMedia(it.mapToEntity()) }
+        cacheList.forEach { mediaCacheDataSource.removeMedia(it.mapToEntity()) }
     }
 
     fun String.addTextPrefix(): String {
@@ -206,7 +207,7 @@ class WallpaperRepositoryImpl(
     }
 
     // Keeps the downloaded layers when the cached media still matches and its files exist
-    private fun synMediaChild(
+    internal fun synMediaChild(
         stringBuffer: List<String>,
         media: MediaModel,
         mediaEntity: MediaEntity,
@@ -223,19 +224,23 @@ class WallpaperRepositoryImpl(
                 media.name = stringBuffer[1]
         }
         // && binds tighter than ||, so this reads (all three layer URLs match OR the video
-        // matches) AND all three local files still exist; only then are the cached local paths
-        // carried over to the network model.
+        // matches) AND the local layer files still exist (layer 3 only when the media has one);
+        // only then are the cached local layer paths carried over to the network model.
         if ((media.layer_1 == mediaEntity.layer_1
                     && media.layer_2 == mediaEntity.layer_2
                     && media.layer_3 == mediaEntity.layer_3
                     || media.video == mediaEntity.video)
             && File(mediaEntity.localLayer_1).exists()
             && File(mediaEntity.localLayer_2).exists()
-            && File(mediaEntity.localLayer_3).exists()
+            && (media.layer_3 == "" || File(mediaEntity.localLayer_3).exists())
         ) {
             media.localLayer_1 = mediaEntity.localLayer_1
             media.localLayer_2 = mediaEntity.localLayer_2
             media.localLayer_3 = mediaEntity.localLayer_3
+        }
+        // A downloaded video is kept while its URL still matches and the file exists
+        if (media.video == mediaEntity.video && File(mediaEntity.localVideo).exists()) {
+            media.localVideo = mediaEntity.localVideo
         }
         Timber.d("hiendxxxxx AAAAAA ${media.thumbnail} ")
     }
@@ -245,7 +250,7 @@ class WallpaperRepositoryImpl(
      * Locks on the repository instance, so these removals never overlap with each other.
      */
     @Synchronized
-    private fun MutableList<ThemeModel>.removeFromList(item: ThemeModel) {
+    internal fun MutableList<ThemeModel>.removeFromList(item: ThemeModel) {
         this.removeAll { it.idTheme == item.idTheme }
     }
 

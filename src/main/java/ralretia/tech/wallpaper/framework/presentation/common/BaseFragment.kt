@@ -42,7 +42,7 @@ import ralretia.tech.wallpaper.util.Constants.inSplash
 import ralretia.tech.wallpaper.util.Constants.isPreLoadedInter
 import ralretia.tech.wallpaper.util.Constants.isPremium
 import ralretia.tech.wallpaper.util.Constants.notShowIap
-import ralretia.tech.wallpaper.util.Constants.showRateOrFeedback
+import ralretia.tech.wallpaper.util.Constants.isShowRateOrFeedback
 import ralretia.tech.wallpaper.util.HideTopBottomEvent
 import ralretia.tech.wallpaper.util.gone
 import ralretia.tech.wallpaper.util.haveInternet
@@ -173,7 +173,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
         try {
             dialogAdNew?.dismiss()
             // Hiding the loading dialog also clears showRateOrFeedback.
-            showRateOrFeedback = false
+            isShowRateOrFeedback = false
 
             dialogAdNew = null
         } catch (e: Exception) {

@@ -110,7 +110,7 @@ fun ContentDirectionFragment.loadBanner() {
         // point, nothing runs.
         view?.post {
             if (context?.haveNetworkConnection() == true) {
-                if (!Constants.isPremium && checkPreLoadBanner("Preview-Content")) {
+                if (!Constants.isPremium && !checkPreLoadBanner("Preview-Content")) {
                     AdsController.getInstance().preload("Preview-Content")
                 }
             }

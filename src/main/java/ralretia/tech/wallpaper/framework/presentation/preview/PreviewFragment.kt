@@ -98,7 +98,7 @@ class PreviewFragment(
                                 )
                             })
                         }
-                    }
+                    } else navController.navigate(R.id.setAsFragment, bundle, defaultNavOptions)
                 } else {
                     Log.i("asdasdasdasasdasdasdasd", "vao1")
                     navController.navigate(
@@ -126,7 +126,7 @@ class PreviewFragment(
         // -1 means no media chosen yet. After the first run, idMedia keeps the value the fragment
         // already holds instead of taking it from the nav arguments again.
         if (idMedia == -1) idMedia = args.IDMEDIA
-        if (!Constants.deviceHasSensor && idTheme == Constants.ID_3D && !prefUtil.isShowHasSensor()) {
+        if (!Constants.deviceHasSensor && idTheme == Constants.ID_3D && !prefUtil.isShowHasSensor) {
             Constants.showProPreview = true
         }
         // Deferred until the view is attached, so binding and the views below exist.
@@ -141,10 +141,10 @@ class PreviewFragment(
                 }
             }
             watchReward = false
-            showTips(this)
-            initViewPagerPreview(this)
-            initListener(this)
-            handleRateUx(this)
+            showTips()
+            initViewPagerPreview()
+            initListener()
+            handleRateUx()
         }
     }
 
@@ -159,7 +159,7 @@ class PreviewFragment(
                 if (it[0].idCategory == idCategory) {
 
                     listMedia = it.toMutableList()
-                    initDataExoPlayer(this, listMedia)
+                    initDataExoPlayer(listMedia)
                     // For premium users this observer leaves the action views as they are.
                     if (!Constants.isPremium) {
                         // currentPosition must be a valid index into listMedia, or this lookup

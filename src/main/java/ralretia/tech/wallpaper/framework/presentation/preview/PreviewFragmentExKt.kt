@@ -149,7 +149,7 @@ internal fun PreviewFragment.handleRateUx() {
     if (!prefUtil.isRate && !prefUtil.isShowRateToDay && Constants.showRate) {
                             prefUtil.isShowRateToDay = true
                             Constants.showRate = false
-                            Constants.showRateOrFeedback = true
+                            Constants.isShowRateOrFeedback = true
                             context?.let {
                                 logEvent("DialogRate_Show")
                                 DialogLib.getInstance().showDialogRate(
@@ -162,34 +162,34 @@ internal fun PreviewFragment.handleRateUx() {
                                             if (rate > 4) {
                                                 prefUtil.isRate = true
                                             }
-                                            Constants.showRateOrFeedback = false
+                                            Constants.isShowRateOrFeedback = false
                                             logParams("DialogRate_Param") {
                                                 param("Rate_Name", "Rate $rate")
                                             }
                                         }
 
                                         override fun onFB(rate: Int) {
-                                            Constants.showRateOrFeedback = false
+                                            Constants.isShowRateOrFeedback = false
                                             logParams("DialogFB_Param") {
                                                 param("FB_Name", "opt$rate")
                                             }
                                         }
 
                                         override fun onCancel() {
-                                            Constants.showRateOrFeedback = false
+                                            Constants.isShowRateOrFeedback = false
                                             logEvent("DialogRate_Cancel")
                                             prefUtil.isShowRateToDay = true
                                         }
 
                                         override fun onCancelFb() {
-                                            Constants.showRateOrFeedback = false
+                                            Constants.isShowRateOrFeedback = false
                                             logEvent("DialogFB_Cancel_Tap")
                                             prefUtil.isShowRateToDay = true
                                         }
 
                                     }, object : RateCallback {
                                         override fun onFBShow() {
-                                            Constants.showRateOrFeedback = true
+                                            Constants.isShowRateOrFeedback = true
                                             logEvent("DialogFB_Show")
                                         }
 
@@ -309,7 +309,7 @@ internal fun PreviewFragment.initListener(){
                     }
                 }
             } else {
-                context?.let { it1 -> showToastStatus(it1,  binding.groupDialogPreview,R.drawable.ic_subtract_toast,getString(R.string.download_successfully_message)) }
+                context?.let { it1 -> it1.showToastStatus(binding.groupDialogPreview,R.drawable.ic_subtract_toast,getString(R.string.download_successfully_message)) }
             }
         }
     }
@@ -333,7 +333,7 @@ internal fun PreviewFragment.isHasLocalMedia(media: MediaModel): Boolean {
         File(media.localVideo).exists()
     } else {
         if (media.layer_3 != "") {
-            File(media.localLayer_1).exists() && File(media.localLayer_2).exists() && File(media.localLayer_2).exists()
+            File(media.localLayer_1).exists() && File(media.localLayer_2).exists() && File(media.localLayer_3).exists()
         } else {
             File(media.localLayer_1).exists() && File(media.localLayer_2).exists()
         }

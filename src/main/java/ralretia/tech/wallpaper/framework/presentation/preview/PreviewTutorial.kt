@@ -14,8 +14,8 @@ fun PreviewFragment.showTutorialPreviewButton() {
             group.gone()
             // Any theme other than Constants.ID_3D clears the video flag, so the tutorial stays
             // hidden for that theme afterwards.
-            if (idTheme == Constants.ID_3D) prefUtil.showTutorialPreview3D = false
-            else prefUtil.showTutorialPreviewVideo = false
+            if (idTheme == Constants.ID_3D) prefUtil.isShowTutorialPreview3D = false
+            else prefUtil.isShowTutorialPreviewVideo = false
         }
     }
 }
@@ -67,7 +67,7 @@ fun PreviewFragment.showTutorialViewSwipeView4() {
         // Only this variant clears the swipe flag, and nothing is shown after it.
         clSwipe4.setPreventDoubleClick {
             clSwipe4.gone()
-            prefUtil.showTutorialSwipePreview = false
+            prefUtil.isShowTutorialSwipePreview = false
         }
     }
 }

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.wallpaper.R
 import ralretia.tech.wallpaper.business.domain.MediaModel
 import ralretia.tech.wallpaper.databinding.SetAsFragmentBinding
+import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.framework.presentation.preview.download.Downloader
 import ralretia.tech.wallpaper.util.Constants
 import ralretia.tech.wallpaper.util.safeDelay
@@ -118,8 +119,7 @@ class SetAsFragment :
             )
         }
         context?.let {
-            showToastStatus(
-                it,
+            it.showToastStatus(
                 binding.groupDialogSetAs,
                 R.drawable.ic_subtract_toast,
                 getString(R.string.wallpaper_set_successfully)

@@ -13,12 +13,13 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.wallpaper.R
 import ralretia.tech.wallpaper.databinding.PolicyFoFragmentBinding
+import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.util.PrefUtil
 import ralretia.tech.wallpaper.util.openBrowser
 import ralretia.tech.wallpaper.util.setPreventDoubleClick
 
 @AndroidEntryPoint
-class PolicyFoFragment(private val prefUtil: PrefUtil): BaseFragmentBinding<PolicyFoFragmentBinding>(PolicyFoFragmentBinding::inflate) {
+class PolicyFoFragment(private val prefUtil: PrefUtil): BaseFragment<PolicyFoFragmentBinding>(PolicyFoFragmentBinding::inflate) {
 
 
     override fun init(view: View) {
@@ -80,7 +81,7 @@ class PolicyFoFragment(private val prefUtil: PrefUtil): BaseFragmentBinding<Poli
 
 				// The flag is cleared before navigating, so it is already stored when the splash
 				// destination starts.
-				prefUtil.setIS_FO(false)
+				prefUtil.IS_FO = false
                 navController.navigate(R.id.splashFragment)
             }
 

@@ -93,7 +93,7 @@ class SeekBarCountDown @JvmOverloads constructor(
     /**
      * The background track is drawn first so the progress fill paints over it.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         rect.top = (0).toFloat()
         rect.bottom = ((0 + seekbarr).plus(height))
@@ -149,7 +149,7 @@ class SeekBarCountDown @JvmOverloads constructor(
     }
 
     private var progress: Int = 0
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         // When canTouch is false nothing moves or redraws, but the event is still consumed.
         if (canTouch) {
             when (event!!.action) {

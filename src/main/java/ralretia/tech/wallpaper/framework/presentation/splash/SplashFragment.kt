@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ralretia.tech.wallpaper.R
 import ralretia.tech.wallpaper.databinding.FragmentSplashBinding
+import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.framework.CheckIapEvent
 import ralretia.tech.wallpaper.framework.EventIap
 import ralretia.tech.wallpaper.util.Constants
@@ -38,16 +39,16 @@ class SplashFragment(
         logEvent("Splash_show")
         // Global flags are reset on every splash launch before anything reads them.
         Constants.inSplash = true
-        prefUtil.showRateToDay = false
+        prefUtil.isShowRateToDay = false
         Constants.checkShowPreLoadInter = 1
         Constants.firstTime = true
         Constants.preview = false
         Constants.showRate = false
-        Constants.showRateOrFeedback = true
+        Constants.isShowRateOrFeedback = true
         initPreview()
         initProgress()
         activity?.let { IapCommon.init(it) }
-        Constants.startLoad = true
+        Constants.isStartLoad = true
         // Back press is consumed while the splash is shown
         activity?.onBackPressedDispatcher?.addCallback(this, true) {
         }
@@ -202,7 +203,7 @@ class SplashFragment(
      */
     private fun navHome() {
         try {
-            Constants.showRateOrFeedback = false
+            Constants.isShowRateOrFeedback = false
             EventBus.getDefault().post(EventIap(1, true, "IAP_Splash"))
             if (Constants.NOTIFICATION) {
                 if (Constants.ID_FIREBASE_MODULE == Constants.ID_3D) {
@@ -224,7 +225,7 @@ class SplashFragment(
                         try {
                             val currentDestination = findNavController().currentDestination
                             if (currentDestination?.id == R.id.splashFragment) {
-                                navController.navigate(R.id.liveFragment)
+                                navController.navigate(R.id.live)
                             }
                         } catch (e: Exception) {
                         }

@@ -34,7 +34,7 @@ class CategoryCacheImpl(
         return categoryDao.getCategoryById(id)
     }
 
-    override suspend fun getCategoryByIdTheme(idTheme: Int): List<CategoryEntity>? {
+    override suspend fun getCategoryByIdTheme(idTheme: Int): List<CategoryEntity> {
         return categoryDao.getCategoryByIdTheme(idTheme)
     }
 }

@@ -36,7 +36,7 @@ class MediaCacheImpl(
     /**
      * Empty list, not null, when the category has no media.
      */
-    override suspend fun getMediaByIdCategory(idCategory: Int): List<MediaEntity>? {
+    override suspend fun getMediaByIdCategory(idCategory: Int): List<MediaEntity> {
         return mediaDao.getMediaByIdCategory(idCategory)
     }
 }

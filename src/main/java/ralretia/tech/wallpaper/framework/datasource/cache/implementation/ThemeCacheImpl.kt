@@ -22,7 +22,7 @@ class ThemeCacheImpl(
         themeDao.removeTheme(theme)
     }
 
-    override suspend fun getTheme(): List<ThemeEntity>? {
+    override suspend fun getTheme(): List<ThemeEntity> {
         return themeDao.getTheme()
     }
 

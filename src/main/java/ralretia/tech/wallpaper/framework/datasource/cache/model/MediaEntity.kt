@@ -97,7 +97,7 @@ data class MediaEntity constructor(
 }
 
 /**
- * Copies every field one to one; only indexExo is renamed, to exoPlayerIndex.
+ * Copies every field one to one.
  */
 fun MediaEntity.mapToDomain(): MediaModel {
     return MediaModel(
@@ -120,7 +120,7 @@ fun MediaEntity.mapToDomain(): MediaModel {
         localLayer_1 = localLayer_1,
         localLayer_2 = localLayer_2,
         localLayer_3 = localLayer_3,
-        exoPlayerIndex = indexExo,
+        indexExo = indexExo,
         video = video,
         icon = icon
     )

@@ -30,12 +30,12 @@ interface MediaDao {
     /**
      * Room returns an empty list, not null, when the table has no rows.
      */
-    @Query("SELECT * FROM media")
+    @Query("SELECT * FROM MediaEntity")
     suspend fun getMedia(): List<MediaEntity>?
 
-    @Query("SELECT * FROM media WHERE idMedia = :id ")
+    @Query("SELECT * FROM MediaEntity WHERE idMedia = :id ")
     suspend fun getMediaByIdMedia(id: Int): MediaEntity?
 
-    @Query("SELECT * FROM media WHERE idCategory = :idCategory ")
-    suspend fun getMediaByIdCategory(idCategory: Int): List<MediaEntity>?
+    @Query("SELECT * FROM MediaEntity WHERE idCategory = :idCategory ")
+    suspend fun getMediaByIdCategory(idCategory: Int): List<MediaEntity>
 }

@@ -48,9 +48,9 @@ public final class MediaDao_Impl implements MediaDao {
       public String createQuery() {
         // Placeholders 1 to 22 follow this column list exactly, and bind below must use the same
         // numbering. If two columns are swapped in one place but not the other, values land in the
-        // wrong columns with no error when both are text or both are integers. OR ABORT makes a
-        // conflicting row throw instead of being replaced or skipped.
-        return "INSERT OR ABORT INTO `MediaEntity` (`idMedia`,`idCategory`,`name`,`isPro`,`isNew`,`isStatus`,`nameDisplay`,`languageHidden`,`languageShow`,`typeMedia`,`priority`,`thumbnail`,`icon`,`layer_1`,`layer_2`,`layer_3`,`video`,`localLayer_1`,`localLayer_2`,`localLayer_3`,`indexExo`,`local_video`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // wrong columns with no error when both are text or both are integers. OR REPLACE (the
+        // REPLACE strategy MediaDao declares) deletes a conflicting row before the insert.
+        return "INSERT OR REPLACE INTO `MediaEntity` (`idMedia`,`idCategory`,`name`,`isPro`,`isNew`,`isStatus`,`nameDisplay`,`languageHidden`,`languageShow`,`typeMedia`,`priority`,`thumbnail`,`icon`,`layer_1`,`layer_2`,`layer_3`,`video`,`localLayer_1`,`localLayer_2`,`localLayer_3`,`indexExo`,`local_video`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -158,9 +158,9 @@ public final class MediaDao_Impl implements MediaDao {
       public String createQuery() {
         // The update finds its row by idMedia and also writes idMedia back, so it binds 23
         // placeholders for 22 columns. If no row has that idMedia, the statement changes nothing
-        // and raises no error. OR ABORT only matters when the new values break a table constraint:
-        // the statement is then undone and an exception is thrown.
-        return "UPDATE OR ABORT `MediaEntity` SET `idMedia` = ?,`idCategory` = ?,`name` = ?,`isPro` = ?,`isNew` = ?,`isStatus` = ?,`nameDisplay` = ?,`languageHidden` = ?,`languageShow` = ?,`typeMedia` = ?,`priority` = ?,`thumbnail` = ?,`icon` = ?,`layer_1` = ?,`layer_2` = ?,`layer_3` = ?,`video` = ?,`localLayer_1` = ?,`localLayer_2` = ?,`localLayer_3` = ?,`indexExo` = ?,`local_video` = ? WHERE `idMedia` = ?";
+        // and raises no error. OR REPLACE only matters when the new values break a table
+        // constraint: the conflicting row is then deleted.
+        return "UPDATE OR REPLACE `MediaEntity` SET `idMedia` = ?,`idCategory` = ?,`name` = ?,`isPro` = ?,`isNew` = ?,`isStatus` = ?,`nameDisplay` = ?,`languageHidden` = ?,`languageShow` = ?,`typeMedia` = ?,`priority` = ?,`thumbnail` = ?,`icon` = ?,`layer_1` = ?,`layer_2` = ?,`layer_3` = ?,`video` = ?,`localLayer_1` = ?,`localLayer_2` = ?,`localLayer_3` = ?,`indexExo` = ?,`local_video` = ? WHERE `idMedia` = ?";
       }
 
       @Override
@@ -259,8 +259,8 @@ public final class MediaDao_Impl implements MediaDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The write runs in its own transaction. If insert throws, for example on an ABORT
-        // conflict, setTransactionSuccessful is never reached, so endTransaction in finally rolls
+        // The write runs in its own transaction. If insert throws, for example on a NOT NULL
+        // violation, setTransactionSuccessful is never reached, so endTransaction in finally rolls
         // back and the exception reaches the caller with the table unchanged.
         __db.beginTransaction();
         try {

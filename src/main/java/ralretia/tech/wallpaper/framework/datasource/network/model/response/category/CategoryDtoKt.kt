@@ -20,13 +20,13 @@ fun CategoryDto.mapToDomain(): CategoryModel {
     }?.value ?: this.name
 
     return CategoryModel(
-        id = this.id,
+        idCategory = this.id,
         idTheme = this.idTheme,
         name = this.name,
         isPro = this.isPro,
         isNew = this.isNew,
         isStatus = this.isStatus,
-        nameLanguage = nameLanguage,
+        nameDisplay = nameLanguage,
         languageHidden = languageHidden,
         languageShow = languageShow,
         priority = this.priority

@@ -9,7 +9,7 @@ fun MediaDto.mapToDomain(): MediaModel {
         name = name,
         isPro = isPro,
         isNew = isNew,
-        status = isStatus,
+        isStatus = isStatus,
         thumbnail = thumbnail,
         icon = icon,
         nameDisplay = customFields.find {
@@ -18,16 +18,16 @@ fun MediaDto.mapToDomain(): MediaModel {
             // empty string.
             it.name == MediaCustomFields.NAME_DISPLAY
         }?.value ?: name,
-        layer1 = customFields.find {
+        layer_1 = customFields.find {
             it.name == MediaCustomFields.LAYER_1
         }?.value.orEmpty(),
-        layer2 = customFields.find {
+        layer_2 = customFields.find {
             it.name == MediaCustomFields.LAYER_2
         }?.value.orEmpty(),
-        layer3 = customFields.find {
+        layer_3 = customFields.find {
             it.name == MediaCustomFields.LAYER_3
         }?.value.orEmpty(),
-        video2 = customFields.find {
+        video = customFields.find {
             it.name == MediaCustomFields.VIDEO_2
         }?.value.orEmpty(),
         priority = priority,
@@ -36,7 +36,8 @@ fun MediaDto.mapToDomain(): MediaModel {
         }?.value.orEmpty(),
         languageShow = customFields.find {
             it.name == MediaCustomFields.LANGUAGE_SHOW
-        }?.value.orEmpty()
+        }?.value.orEmpty(),
+        localLayer_1 = "", localLayer_2 = "", localLayer_3 = "", localVideo = ""
     )
 }
 

@@ -9,7 +9,7 @@ import ralretia.tech.wallpaper.business.domain.ThemeModel
  */
 fun ThemeDto.mapToDomain(): ThemeModel {
     return ThemeModel(
-        id = this.id,
+        idTheme = this.id,
         name = this.name,
         isPro = this.isPro,
         isNew = this.isNew,

@@ -1,0 +1,13 @@
+@file:JvmName("DummyModelKt")
+
+package ralretia.tech.wallpaper.business.domain
+
+import ralretia.tech.wallpaper.framework.datasource.cache.model.DummyEntity
+
+fun DummyModel.mapToEntity(): DummyEntity {
+    return DummyEntity(
+        id = id,
+        name = name,
+        desc = desc
+    )
+}

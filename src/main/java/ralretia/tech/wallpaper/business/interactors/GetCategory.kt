@@ -1,0 +1,18 @@
+package ralretia.tech.wallpaper.business.interactors
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import ralretia.tech.wallpaper.business.data.DataState
+import ralretia.tech.wallpaper.business.data.repository.WallpaperRepository
+import ralretia.tech.wallpaper.business.domain.CategoryModel
+
+class GetCategory @Inject constructor(
+    private val wallpaperRepository: WallpaperRepository
+) {
+    suspend operator fun invoke(
+        idTheme: Int,
+        isFetch: Boolean
+    ): Flow<DataState<List<CategoryModel>>> {
+        return wallpaperRepository.getCategoryByIdTheme(idTheme, isFetch)
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for Play Billing's Purchase (com.android.billingclient.api 4.x, not served here).
+// One purchase held by the stand-in store (BillingClient), with PurchaseState and the
+// PurchasesResult that queryPurchases returns.
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+public class Purchase {
+    public @interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+
+    public static class PurchasesResult {
+        private final BillingResult billingResult;
+        private final List<Purchase> purchasesList;
+
+        PurchasesResult(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchasesList) {
+            this.billingResult = billingResult;
+            this.purchasesList = purchasesList;
+        }
+
+        @NonNull
+        public BillingResult getBillingResult() {
+            return billingResult;
+        }
+
+        public int getResponseCode() {
+            return billingResult.getResponseCode();
+        }
+
+        @Nullable
+        public List<Purchase> getPurchasesList() {
+            return purchasesList;
+        }
+    }
+
+    private final String sku;
+    private final String skuType;
+    private final String purchaseToken;
+    private final int purchaseState;
+    private boolean acknowledged;
+
+    Purchase(String sku, String skuType, String purchaseToken, int purchaseState) {
+        this.sku = sku;
+        this.skuType = skuType;
+        this.purchaseToken = purchaseToken;
+        this.purchaseState = purchaseState;
+    }
+
+    String getSku() {
+        return sku;
+    }
+
+    String getSkuType() {
+        return skuType;
+    }
+
+    @NonNull
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public int getPurchaseState() {
+        return purchaseState;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
+    }
+
+    void setAcknowledged() {
+        acknowledged = true;
+    }
+}
