@@ -31,7 +31,8 @@ import ralretia.tech.wallpaper.framework.datasource.cache.database.dao.ThemeDao_
 /**
  * The AppDatabase implementation in the form room-compiler 2.6.1 generates; Room.databaseBuilder
  * loads it by name. The CREATE TABLE statements follow the four entities' columns in order, and
- * each DAO is created once, on first use.
+ * each DAO is created once, on first use. The identity hash is set by hand: change it, and the
+ * version, with the schema.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {

@@ -1,0 +1,88 @@
+/*
+ * The host's part of the start command (stand-in for a device): runs MainActivity under Robolectric
+ * from the launcher intent with the content server stand-in running, makes the taps named by
+ * -Dtaps (view id names, in order: the first shown view with that id), lets the app's own time run
+ * between them, and writes a PNG of the screen after each to target/screens/.
+ * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dtaps=btnAgree,live
+ */
+package stubs.host
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ralretia.tech.wallpaper.framework.MainActivity
+import stubs.server.ContentServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val out = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+
+    @Test
+    fun start() {
+        val server = ContentServer().start(0)
+        System.setProperty("wallpaper.baseUrl", server.baseUrl)
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, MainActivity::class.java)
+        Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        run(3000)
+        shot("0-start")
+        System.getProperty("taps", "").split(",").filter { it.isNotBlank() }.forEachIndexed { i, name ->
+            val id = context.resources.getIdentifier(name.trim(), "id", context.packageName)
+            val view = roots().reversed().firstNotNullOfOrNull { find(it, id) }
+                ?: error("no shown view with id $name")
+            view.performClick()
+            run(3000)
+            shot("${i + 1}-$name")
+        }
+        server.stop()
+    }
+
+    private fun run(ms: Long) {
+        repeat((ms / 100).toInt()) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
+        wm.viewRootNames.mapNotNull { wm.getRootView(it) }
+    }
+
+    private fun find(view: View, id: Int): View? {
+        if (!view.isShown) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    /** The windows drawn in the order they were added, each centred on the first (the activity). */
+    private fun shot(name: String) {
+        val windows = roots()
+        val base = windows.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        windows.forEach { w ->
+            canvas.save()
+            canvas.translate((base.width - w.width) / 2f, (base.height - w.height) / 2f)
+            w.draw(canvas)
+            canvas.restore()
+        }
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${File(out, "$name.png").absolutePath}")
+    }
+}
