@@ -2,7 +2,8 @@
  * The host's part of the start command (stand-in for a device): runs MainActivity under Robolectric
  * from the launcher intent with the content server stand-in running, makes the taps named by
  * -Dtaps (view id names, in order: the first shown view with that id), lets the app's own time run
- * between them, and writes a PNG of the screen after each to target/screens/.
+ * between them, writes a PNG of the screen after each to target/screens/ and prints the intents of
+ * the activities the app started (a tap on a view that takes no clicks goes to its clickable parent).
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dtaps=btnAgree,live
  */
 package stubs.host
@@ -38,16 +39,19 @@ class StartApp {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, MainActivity::class.java)
-        Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         run(3000)
         shot("0-start")
         System.getProperty("taps", "").split(",").filter { it.isNotBlank() }.forEachIndexed { i, name ->
             val id = context.resources.getIdentifier(name.trim(), "id", context.packageName)
             val view = roots().reversed().firstNotNullOfOrNull { find(it, id) }
                 ?: error("no shown view with id $name")
-            view.performClick()
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             run(3000)
             shot("${i + 1}-$name")
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { intent ->
+                println("started: ${intent.action} ${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } }}")
+            }
         }
         server.stop()
     }
