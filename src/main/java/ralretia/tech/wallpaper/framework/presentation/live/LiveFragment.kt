@@ -8,6 +8,7 @@ import ralretia.tech.wallpaper.framework.EventIap
 import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.framework.presentation.common.adapter.CategoryAdapter
 import ralretia.tech.wallpaper.util.Constants
+import ralretia.tech.wallpaper.util.HideTopBottomEvent
 import ralretia.tech.wallpaper.util.setPreventDoubleClick
 
 /**
@@ -18,6 +19,8 @@ class LiveFragment : BaseFragment<LiveFragmentBinding>(LiveFragmentBinding::infl
 
     override fun init(view: View) {
         logEvent("Live_Show")
+        // A tab: the bar BaseFragment hid for this screen shows again
+        EventBus.getDefault().post(HideTopBottomEvent(true))
         // Content Direction reads this to tell live media from 3D.
         Constants.isLive = true
         binding.btnIapLive.setPreventDoubleClick {

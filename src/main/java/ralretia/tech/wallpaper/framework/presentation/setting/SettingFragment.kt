@@ -11,6 +11,7 @@ import ralretia.tech.wallpaper.databinding.SettingFragmentBinding
 import ralretia.tech.wallpaper.framework.EventIap
 import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.util.Constants
+import ralretia.tech.wallpaper.util.HideTopBottomEvent
 import ralretia.tech.wallpaper.util.gone
 import ralretia.tech.wallpaper.util.haveNetworkConnection
 import ralretia.tech.wallpaper.util.openBrowser
@@ -24,6 +25,8 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(SettingFragmentBind
 
     override fun init(view: View) {
         logEvent("Setting_Show")
+        // A tab: the bar BaseFragment hid for this screen shows again
+        EventBus.getDefault().post(HideTopBottomEvent(true))
         binding.tvVersion.text = BuildConfig.VERSION_NAME
         initListener()
         if (!Constants.isPremium && context?.haveNetworkConnection() == true) {
