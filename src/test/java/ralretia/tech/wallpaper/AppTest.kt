@@ -41,8 +41,14 @@ abstract class AppTest {
         BillingClient.clearPurchasesForTest()
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Also ends the test's activities: EventBus is process-wide and would keep them subscribed. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        launched.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     /** Lets the app's own time pass: the main looper's clock, with real time for the IO threads. */
     fun runApp(ms: Long) {
@@ -55,7 +61,7 @@ abstract class AppTest {
     }
 
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).setClass(context, MainActivity::class.java)): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
 
     /** Starts past the policy screen, as on any launch after the first. */
     fun launchAgreed(): ActivityController<MainActivity> {
