@@ -37,6 +37,7 @@ abstract class AppTest {
         AdsController.instance.requests.clear()
         AdsController.instance.premium = false
         Constants.isPremium = false
+        Constants.deviceHasSensor = false
         FirebaseAnalytics.loggedEvents.clear()
         BillingClient.clearPurchasesForTest()
     }
