@@ -173,16 +173,15 @@ object DialogIap {
                     analytics.logEvent("ad_revenue_custom", params);
                 }
 
-                // The reward callback fires as soon as the ad is shown, not from onRewardShow;
-                // onRewardShow only sets notShowIap.
                 override fun onAdShow(network: String, adtype: String) {
                     Log.d("dsk9", "onAdShow: ")
-                    onUserEarnedReward()
                 }
 
+                // The reward callback fires only once the ad reports the reward earned.
                 override fun onRewardShow(network: String, adtype: String) {
                     super.onRewardShow(network, adtype)
                     Constants.notShowIap = true
+                    onUserEarnedReward()
 
                 }
 

@@ -142,6 +142,7 @@ class PreviewFragment(
             }
             watchReward = false
             showTips()
+            showTutorial()
             initViewPagerPreview()
             initListener()
             handleRateUx()
