@@ -113,7 +113,7 @@ class PreviewTest : AppTest() {
         rate(3)
         assertFalse(prefs.isRate)
         assertTrue(dialogView(R.id.dialogLibBtnSend).isShown)
-        first.pause().stop().destroy()
+        first.pause().stop()
 
         // The next launch: the media is already local (kept through the tab's fetch), no download
         val second = launchAgreed()
