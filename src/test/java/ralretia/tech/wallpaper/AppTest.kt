@@ -3,9 +3,12 @@ package ralretia.tech.wallpaper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralretia.ads.AdsController
@@ -65,13 +68,24 @@ abstract class AppTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
 
     /** Starts past the policy screen, as on any launch after the first. */
-    fun launchAgreed(): ActivityController<MainActivity> {
+    fun launchAgreed(intent: Intent = Intent(Intent.ACTION_MAIN).setClass(context, MainActivity::class.java)): ActivityController<MainActivity> {
         context.getSharedPreferences("PREF_UTIL", 0).edit().putBoolean("IS_FO", false).commit()
-        return launch()
+        return launch(intent)
     }
 
     val MainActivity.nav: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment).navController
 
     fun <T : View> MainActivity.view(id: Int): T = findViewById<T>(id)!!
+
+    /** The fragment the nav host shows. */
+    val MainActivity.shown: Fragment
+        get() = supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)!!.childFragmentManager.fragments.last()
+
+    /** The media grid on the shown page of a tab's category pager. */
+    fun MainActivity.mediaGrid(pagerId: Int): RecyclerView {
+        val pager = view<ViewPager2>(pagerId)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        return page.findViewById(R.id.rvMedia)!!
+    }
 }

@@ -57,11 +57,15 @@ class ContentDirectionFragment(val prefUtil: PrefUtil) :
             listMedia.addAll(list)
             addAdsNative()
             contentDirectionAdapter.setDatas(listMedia)
-            // Selecting the page runs onPageSelected for it (background, title, logs).
             val index = listMedia.indexOfFirst { it.idMedia == idMedia }.coerceAtLeast(0)
-            binding.slideViewpager.setCurrentItem(
-                if (binding.slideViewpager.isInfiniteLoop) index + 1 else index, false
-            )
+            val page = if (binding.slideViewpager.isInfiniteLoop) index + 1 else index
+            // Banner hands a page selection to its listener only while scrolling, so the page is
+            // reached by a smooth scroll (from its neighbour when already on it): that runs
+            // onPageSelected for it (background, title, logs).
+            if (binding.slideViewpager.currentItem == page) {
+                binding.slideViewpager.setCurrentItem(if (page > 0) page - 1 else page + 1, false)
+            }
+            binding.slideViewpager.setCurrentItem(page, true)
         }, {})
     }
 

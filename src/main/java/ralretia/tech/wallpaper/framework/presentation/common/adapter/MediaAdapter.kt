@@ -57,7 +57,8 @@ class MediaAdapter(private val onClick: (MediaModel) -> Unit) :
                     }
                 })
                 .into(imvFile)
-            root.setPreventDoubleClick {
+            // The thumbnail fills the item; the item's root has no id of its own.
+            imvFile.setPreventDoubleClick {
                 onClick(media)
             }
         }
