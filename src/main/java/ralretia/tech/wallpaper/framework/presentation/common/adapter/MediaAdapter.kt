@@ -57,8 +57,7 @@ class MediaAdapter(private val onClick: (MediaModel) -> Unit) :
                     }
                 })
                 .into(imvFile)
-            // The thumbnail fills the item; the item's root has no id of its own.
-            imvFile.setPreventDoubleClick {
+            root.setPreventDoubleClick {
                 onClick(media)
             }
         }
