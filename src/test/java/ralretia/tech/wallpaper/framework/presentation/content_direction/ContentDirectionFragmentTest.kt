@@ -25,7 +25,7 @@ class ContentDirectionFragmentTest : AppTest() {
 
     /** Starts the app on the Live tab and taps the first media of its first category (Abstract). */
     private fun openFromLive(activity: MainActivity = launchAgreed().get().also { runApp(4000) }): ContentDirectionFragment {
-        activity.mediaGrid(R.id.vpLive).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imvFile)!!.performClick()
+        activity.mediaGrid(R.id.vpLive).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         runApp(1000)
         return activity.shown as ContentDirectionFragment
     }

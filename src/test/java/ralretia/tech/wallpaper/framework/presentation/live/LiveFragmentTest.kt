@@ -27,10 +27,10 @@ class LiveFragmentTest : AppTest() {
         assertEquals(listOf("Abstract", "Nature", "Space"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val grid = activity.mediaGrid(R.id.vpLive)
         assertEquals(2, grid.adapter!!.itemCount)
-        val thumbnail = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imvFile)!!
-        assertNotNull(thumbnail.drawable)
+        val item = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(item.findViewById<ImageView>(R.id.imvFile)!!.drawable)
 
-        thumbnail.performClick()
+        item.performClick()
         runApp(1000)
         assertEquals(R.id.contentDirectionFragment, activity.nav.currentDestination?.id)
         val args = activity.nav.currentBackStackEntry!!.arguments!!

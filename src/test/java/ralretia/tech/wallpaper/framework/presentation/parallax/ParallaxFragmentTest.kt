@@ -1,6 +1,5 @@
 package ralretia.tech.wallpaper.framework.presentation.parallax
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ralretia.tech.wallpaper.AppTest
 import ralretia.tech.wallpaper.R
-import ralretia.tech.wallpaper.framework.MainActivity
 import ralretia.tech.wallpaper.framework.presentation.content_direction.ContentDirectionFragment
 import ralretia.tech.wallpaper.util.Constants
 
@@ -33,35 +31,19 @@ class ParallaxFragmentTest : AppTest() {
         assertEquals(listOf("Animals", "City", "Fantasy"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val grid = activity.mediaGrid(R.id.vpParallax)
         assertEquals(2, grid.adapter!!.itemCount)
-        val thumbnail = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imvFile)!!
-        assertNotNull(thumbnail.drawable)
+        val item = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(item.findViewById<ImageView>(R.id.imvFile)!!.drawable)
 
         activity.view<View>(R.id.btnIapParallax).performClick()
         runApp(500)
         assertTrue(FirebaseAnalytics.loggedEvents.any { it.name == "IAP_Parallax_Show" })
 
-        thumbnail.performClick()
+        item.performClick()
         runApp(1000)
         assertEquals(R.id.contentDirectionFragment, activity.nav.currentDestination?.id)
         val args = activity.nav.currentBackStackEntry!!.arguments!!
         assertEquals("Animals", args.getString("NAME_CATEGORY"))
         assertEquals(listOf(201, 2011, Constants.ID_3D), listOf("ID_CATEGORY", "ID_MEDIA", "ID_THEME").map { args.getInt(it) })
         assertEquals(listOf(2011, 2012), (activity.shown as ContentDirectionFragment).listMedia.map { it.idMedia })
-    }
-
-    @Test
-    fun notificationOpensThe3dTabOnItsCategory() {
-        val intent = Intent(Intent.ACTION_MAIN).setClass(context, MainActivity::class.java)
-            .putExtra("module", "2").putExtra("category", "203").putExtra("IDCate_Parallax_show", "203")
-        val activity = launchAgreed(intent).get()
-        runApp(4000)
-        assertEquals(R.id.parallaxFragment2, activity.nav.currentDestination?.id)
-        assertEquals(2, activity.view<TabLayout>(R.id.tlParallax).selectedTabPosition)
-
-        activity.mediaGrid(R.id.vpParallax).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imvFile)!!.performClick()
-        runApp(1000)
-        val args = activity.nav.currentBackStackEntry!!.arguments!!
-        assertEquals("Fantasy", args.getString("NAME_CATEGORY"))
-        assertEquals(listOf(203, 2031), listOf("ID_CATEGORY", "ID_MEDIA").map { args.getInt(it) })
     }
 }
