@@ -64,7 +64,7 @@ public class LayerWallpaper {
         vertexBuffer = toBuffer(vertices);
         texCoordBuffer = toBuffer(texCoords);
 
-        program = createProgram();
+        program = createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
         positionHandle = GLES20.glGetAttribLocation(program, "aPosition");
         texCoordHandle = GLES20.glGetAttribLocation(program, "aTexCoord");
         mvpHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
@@ -106,7 +106,8 @@ public class LayerWallpaper {
         GLES20.glDeleteProgram(program);
     }
 
-    private static FloatBuffer toBuffer(float[] data) {
+    /** Also used by the video renderer. */
+    public static FloatBuffer toBuffer(float[] data) {
         FloatBuffer buffer = ByteBuffer.allocateDirect(data.length * 4)
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer();
@@ -117,11 +118,11 @@ public class LayerWallpaper {
 
     /**
      * Throws when a shader does not compile or the program does not link, so the caller can
-     * retry the load.
+     * retry the load. Also used by the video renderer.
      */
-    private static int createProgram() {
-        int vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
-        int fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
+    public static int createProgram(String vertexSource, String fragmentSource) {
+        int vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource);
+        int fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertexShader);
         GLES20.glAttachShader(program, fragmentShader);
@@ -134,7 +135,7 @@ public class LayerWallpaper {
         if (status[0] != GLES20.GL_TRUE) {
             String log = GLES20.glGetProgramInfoLog(program);
             GLES20.glDeleteProgram(program);
-            throw new RuntimeException("Layer program link failed: " + log);
+            throw new RuntimeException("GL program link failed: " + log);
         }
         return program;
     }
@@ -148,7 +149,7 @@ public class LayerWallpaper {
         if (status[0] != GLES20.GL_TRUE) {
             String log = GLES20.glGetShaderInfoLog(shader);
             GLES20.glDeleteShader(shader);
-            throw new RuntimeException("Layer shader compile failed: " + log);
+            throw new RuntimeException("GL shader compile failed: " + log);
         }
         return shader;
     }

@@ -11,9 +11,8 @@ import android.util.Log;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.ralretia.wallpaper.dynamic.LayerWallpaper;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -87,8 +86,8 @@ public class GLES20WallpaperRenderer implements GLSurfaceView.Renderer {
      * WallpaperRender builds it with a context; drawing needs none.
      */
     public GLES20WallpaperRenderer(Context context) {
-        vertexBuffer = toBuffer(VERTICES);
-        texCoordBuffer = toBuffer(TEX_COORDS);
+        vertexBuffer = LayerWallpaper.toBuffer(VERTICES);
+        texCoordBuffer = LayerWallpaper.toBuffer(TEX_COORDS);
         Matrix.setIdentityM(mvpMatrix, 0);
         Matrix.setIdentityM(stMatrix, 0);
     }
@@ -99,7 +98,7 @@ public class GLES20WallpaperRenderer implements GLSurfaceView.Renderer {
      */
     @Override
     public void onSurfaceCreated(GL10 gl10, EGLConfig eglConfig) {
-        program = createProgram();
+        program = LayerWallpaper.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
         positionHandle = GLES20.glGetAttribLocation(program, "aPosition");
         texCoordHandle = GLES20.glGetAttribLocation(program, "aTexCoord");
         mvpHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
@@ -229,47 +228,5 @@ public class GLES20WallpaperRenderer implements GLSurfaceView.Renderer {
         }
         Log.d(TAG, "updateMatrix: screen " + screenWidth + "x" + screenHeight
                 + " video " + videoWidth + "x" + videoHeight + " rotation " + videoRotation);
-    }
-
-    private static FloatBuffer toBuffer(float[] data) {
-        FloatBuffer buffer = ByteBuffer.allocateDirect(data.length * 4)
-                .order(ByteOrder.nativeOrder())
-                .asFloatBuffer();
-        buffer.put(data);
-        buffer.position(0);
-        return buffer;
-    }
-
-    private static int createProgram() {
-        int vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
-        int fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
-        int program = GLES20.glCreateProgram();
-        GLES20.glAttachShader(program, vertexShader);
-        GLES20.glAttachShader(program, fragmentShader);
-        GLES20.glLinkProgram(program);
-        GLES20.glDeleteShader(vertexShader);
-        GLES20.glDeleteShader(fragmentShader);
-        int[] status = new int[1];
-        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
-        if (status[0] != GLES20.GL_TRUE) {
-            String log = GLES20.glGetProgramInfoLog(program);
-            GLES20.glDeleteProgram(program);
-            throw new RuntimeException("Video program link failed: " + log);
-        }
-        return program;
-    }
-
-    private static int compileShader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        int[] status = new int[1];
-        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
-        if (status[0] != GLES20.GL_TRUE) {
-            String log = GLES20.glGetShaderInfoLog(shader);
-            GLES20.glDeleteShader(shader);
-            throw new RuntimeException("Video shader compile failed: " + log);
-        }
-        return shader;
     }
 }

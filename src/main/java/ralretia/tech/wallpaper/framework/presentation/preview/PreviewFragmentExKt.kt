@@ -34,6 +34,7 @@ import ralretia.tech.wallpaper.framework.presentation.preview.adapter.PreviewAda
 import ralretia.tech.wallpaper.framework.presentation.preview.adapter.PreviewPagerAdapter
 import ralretia.tech.wallpaper.framework.presentation.preview.exo.UtilsCache
 import ralretia.tech.wallpaper.util.Constants
+import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.util.IapCommon
 import ralretia.tech.wallpaper.util.PermissionUtils
 import ralretia.tech.wallpaper.util.haveInternet
@@ -328,7 +329,7 @@ internal fun PreviewFragment.initListener(){
  * Video items count as local when the localVideo file exists. Other items depend on their layer
  * files.
  */
-internal fun PreviewFragment.isHasLocalMedia(media: MediaModel): Boolean {
+internal fun BaseFragment<*>.isHasLocalMedia(media: MediaModel): Boolean {
     return if (media.typeMedia == 2) {
         File(media.localVideo).exists()
     } else {

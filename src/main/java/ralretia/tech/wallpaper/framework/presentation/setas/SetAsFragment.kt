@@ -15,6 +15,7 @@ import ralretia.tech.wallpaper.business.domain.MediaModel
 import ralretia.tech.wallpaper.databinding.SetAsFragmentBinding
 import ralretia.tech.wallpaper.framework.presentation.common.BaseFragment
 import ralretia.tech.wallpaper.framework.presentation.preview.download.Downloader
+import ralretia.tech.wallpaper.framework.presentation.preview.isHasLocalMedia
 import ralretia.tech.wallpaper.util.Constants
 import ralretia.tech.wallpaper.util.safeDelay
 import ralretia.tech.wallpaper.util.setPreventDoubleClick

@@ -7,24 +7,7 @@ import com.ralretia.wallpaper.model.LayerModel
 import com.ralretia.wallpaper.model.WallpaperModel
 import com.ralretia.wallpaper.service.GLWallpaperService
 import com.ralretia.wallpaper.utils.DataUtils
-import java.io.File
 import ralretia.tech.wallpaper.business.domain.MediaModel
-
-/**
- * Video items count as local when the localVideo file exists. Other items need each of their
- * layer files.
- */
-internal fun SetAsFragment.isHasLocalMedia(media: MediaModel): Boolean {
-    return if (media.typeMedia == MediaModel.TYPE_VIDEO) {
-        File(media.localVideo).exists()
-    } else {
-        if (media.layer_3 != "") {
-            File(media.localLayer_1).exists() && File(media.localLayer_2).exists() && File(media.localLayer_3).exists()
-        } else {
-            File(media.localLayer_1).exists() && File(media.localLayer_2).exists()
-        }
-    }
-}
 
 /**
  * onDownloadSuccess applies the media once its files are stored.
