@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import ralretia.tech.wallpaper.AppTest
 import ralretia.tech.wallpaper.R
 import ralretia.tech.wallpaper.util.Constants
+import ralretia.tech.wallpaper.util.HideBottomNavEvent
 import ralretia.tech.wallpaper.util.HideTopBottomEvent
 
 class MainActivityTest : AppTest() {
@@ -74,13 +75,20 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun hideTopBottomEventShowsOrHidesTheBarAndTheFirstShowOfflineWarnsOnce() {
+    fun barEventsSlideShowOrHideTheBarAndTheFirstShowOfflineWarnsOnce() {
         val activity = launch().get()
         runApp(200)
         val warnings = activity.view<ViewGroup>(R.id.groupDialog)
         EventBus.getDefault().post(HideTopBottomEvent(true))
         assertEquals(View.VISIBLE, activity.bar.visibility)
         assertEquals(0, warnings.childCount)
+        val restingY = activity.bar.y
+        EventBus.getDefault().post(HideBottomNavEvent(true, false))
+        runApp(1000)
+        assertEquals(restingY, activity.bar.translationY)
+        EventBus.getDefault().post(HideBottomNavEvent(false, false))
+        runApp(1000)
+        assertEquals(0f, activity.bar.translationY)
         EventBus.getDefault().post(HideTopBottomEvent(false))
         assertEquals(View.GONE, activity.bar.visibility)
 
