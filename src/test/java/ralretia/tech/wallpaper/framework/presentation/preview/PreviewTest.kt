@@ -151,6 +151,16 @@ class PreviewTest : AppTest() {
     }
 
     @Test
+    fun theSensorDialogsViewLiveGoesToTheLiveTab() {
+        val activity = launchAgreed().get()
+        activity.openPreview(R.id.parallax)
+        dialogView(R.id.btnViewLive).performClick()
+        runApp(1000)
+        assertEquals(R.id.liveFragment2, activity.nav.currentDestination?.id)
+        assertEquals(R.id.live, activity.view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+    }
+
+    @Test
     fun aVideoItemPlaysThroughTheSharedPlayer() {
         val activity = launchAgreed().get()
         val preview = activity.openPreview(null) // the Live tab, first after the splash here
