@@ -1,27 +1,11 @@
 // Stand-in for the Adjust SDK's AdjustEvent (com.adjust.sdk, not served by any registry).
-// An event token with its partner parameters, handed to Adjust.trackEvent.
+// An event handed to Adjust.trackEvent; the stand-in keeps neither its token nor its partner parameters.
 package com.adjust.sdk;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class AdjustEvent {
-    private final String eventToken;
-    private final Map<String, String> partnerParameters = new LinkedHashMap<>();
-
     public AdjustEvent(String eventToken) {
-        this.eventToken = eventToken;
     }
 
     public void addPartnerParameter(String key, String value) {
-        partnerParameters.put(key, value);
-    }
-
-    public String getEventToken() {
-        return eventToken;
-    }
-
-    public Map<String, String> getPartnerParameters() {
-        return partnerParameters;
     }
 }

@@ -27,14 +27,6 @@ class AdsController private constructor() {
     val requests: MutableList<String> = mutableListOf()
 
     var premium = false
-    var isDebug = false
-        private set
-    var listAppId: List<String> = emptyList()
-        private set
-    var packageName = ""
-        private set
-    var listPathJson: List<String> = emptyList()
-        private set
 
     fun isPremium(): Boolean = premium
 
@@ -190,7 +182,8 @@ class AdsController private constructor() {
         @JvmStatic
         fun getInstance(): AdsController = adsController
 
-        // Keeps the app's ad configuration: AdMob app ids, package name, ad-id config files
+        // No ad SDK to configure: the app's ad configuration (AdMob app ids, package name, ad-id
+        // config files) is not needed here
         @JvmStatic
         fun init(
             activity: Activity,
@@ -200,10 +193,6 @@ class AdsController private constructor() {
             listPathJson: ArrayList<String>,
             lifecycle: Lifecycle
         ) {
-            adsController.isDebug = isDebug
-            adsController.listAppId = listAppId.toList()
-            adsController.packageName = packageName
-            adsController.listPathJson = listPathJson.toList()
         }
     }
 }

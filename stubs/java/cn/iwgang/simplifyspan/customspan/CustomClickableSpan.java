@@ -20,10 +20,6 @@ public class CustomClickableSpan extends ClickableSpan {
         this.textColor = textColor;
     }
 
-    public Object getTag() {
-        return clickableUnit.getTag();
-    }
-
     @Override
     public void onClick(@NonNull View widget) {
         if (clickableUnit.getOnClickListener() != null) {

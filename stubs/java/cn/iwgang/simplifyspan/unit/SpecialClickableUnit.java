@@ -9,20 +9,15 @@ import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 public class SpecialClickableUnit {
     private final TextView curTextView;
     private final OnClickableSpanListener onClickListener;
-    private Object tag;
 
     public SpecialClickableUnit(TextView curTextView, OnClickableSpanListener onClickListener) {
         this.curTextView = curTextView;
         this.onClickListener = onClickListener;
     }
 
+    // The stand-in keeps no tag
     public SpecialClickableUnit setTag(Object tag) {
-        this.tag = tag;
         return this;
-    }
-
-    public Object getTag() {
-        return tag;
     }
 
     public TextView getCurTextView() {

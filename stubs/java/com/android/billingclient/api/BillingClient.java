@@ -100,14 +100,14 @@ public class BillingClient {
 
     @NonNull
     public Purchase.PurchasesResult queryPurchases(@NonNull String skuType) {
-        if (!ready) return new Purchase.PurchasesResult(result(BillingResponseCode.SERVICE_DISCONNECTED), null);
+        if (!ready) return new Purchase.PurchasesResult(null);
         List<Purchase> list = new ArrayList<>();
         synchronized (purchases) {
             for (Purchase purchase : purchases) {
                 if (purchase.getSkuType().equals(skuType)) list.add(purchase);
             }
         }
-        return new Purchase.PurchasesResult(result(BillingResponseCode.OK), list);
+        return new Purchase.PurchasesResult(list);
     }
 
     public void querySkuDetailsAsync(@NonNull SkuDetailsParams params, @NonNull SkuDetailsResponseListener listener) {
@@ -154,7 +154,7 @@ public class BillingClient {
     }
 
     private static BillingResult result(int responseCode) {
-        return new BillingResult(responseCode, "");
+        return new BillingResult(responseCode);
     }
 
     // Test hook, called by tests only: the user has bought this catalogue SKU (purchased, not yet
@@ -163,7 +163,7 @@ public class BillingClient {
     public static Purchase recordPurchaseForTest(@NonNull String sku) {
         SkuDetails skuDetails = CATALOGUE.get(sku);
         if (skuDetails == null) throw new IllegalArgumentException("Not in the catalogue: " + sku);
-        Purchase purchase = new Purchase(sku, skuDetails.getType(), UUID.randomUUID().toString(), Purchase.PurchaseState.PURCHASED);
+        Purchase purchase = new Purchase(skuDetails.getType(), UUID.randomUUID().toString(), Purchase.PurchaseState.PURCHASED);
         synchronized (purchases) {
             purchases.add(purchase);
         }

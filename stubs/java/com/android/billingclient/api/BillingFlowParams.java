@@ -1,18 +1,12 @@
 // Stand-in for Play Billing's BillingFlowParams (com.android.billingclient.api 4.x, not served here).
-// The product a launchBillingFlow call is for.
+// The params of a launchBillingFlow call; the stand-in store reads nothing from them (the flow
+// always ends with USER_CANCELED).
 package com.android.billingclient.api;
 
 import androidx.annotation.NonNull;
 
 public class BillingFlowParams {
-    private final SkuDetails skuDetails;
-
-    private BillingFlowParams(SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
-    }
-
-    SkuDetails getSkuDetails() {
-        return skuDetails;
+    private BillingFlowParams() {
     }
 
     @NonNull
@@ -21,21 +15,17 @@ public class BillingFlowParams {
     }
 
     public static class Builder {
-        private SkuDetails skuDetails;
-
         private Builder() {
         }
 
         @NonNull
         public Builder setSkuDetails(@NonNull SkuDetails skuDetails) {
-            this.skuDetails = skuDetails;
             return this;
         }
 
         @NonNull
         public BillingFlowParams build() {
-            if (skuDetails == null) throw new IllegalArgumentException("SkuDetails must be set");
-            return new BillingFlowParams(skuDetails);
+            return new BillingFlowParams();
         }
     }
 }

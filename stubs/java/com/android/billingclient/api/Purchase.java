@@ -10,27 +10,14 @@ import java.util.List;
 
 public class Purchase {
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 
     public static class PurchasesResult {
-        private final BillingResult billingResult;
         private final List<Purchase> purchasesList;
 
-        PurchasesResult(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchasesList) {
-            this.billingResult = billingResult;
+        PurchasesResult(@Nullable List<Purchase> purchasesList) {
             this.purchasesList = purchasesList;
-        }
-
-        @NonNull
-        public BillingResult getBillingResult() {
-            return billingResult;
-        }
-
-        public int getResponseCode() {
-            return billingResult.getResponseCode();
         }
 
         @Nullable
@@ -39,21 +26,15 @@ public class Purchase {
         }
     }
 
-    private final String sku;
     private final String skuType;
     private final String purchaseToken;
     private final int purchaseState;
     private boolean acknowledged;
 
-    Purchase(String sku, String skuType, String purchaseToken, int purchaseState) {
-        this.sku = sku;
+    Purchase(String skuType, String purchaseToken, int purchaseState) {
         this.skuType = skuType;
         this.purchaseToken = purchaseToken;
         this.purchaseState = purchaseState;
-    }
-
-    String getSku() {
-        return sku;
     }
 
     String getSkuType() {

@@ -9,11 +9,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.IOException
 
 class FirebaseRemoteConfig private constructor() {
-    var settings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
-
+    // No server to fetch from: the settings are not used
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
         return TaskCompletionSource<Void?>().apply { setResult(null) }.task
     }
 

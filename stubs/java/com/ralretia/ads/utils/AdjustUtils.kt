@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK wrapper's AdjustUtils (com.ralretia.ads, not served by any registry).
-// Forwards event tokens to the Adjust stand-in (com.adjust.sdk, records them, no network); with
+// Forwards event tokens to the Adjust stand-in (com.adjust.sdk, no network); with
 // logAdImpression on, AdsController reports each ad impression under the ad_impression token.
 package com.ralretia.ads.utils
 
