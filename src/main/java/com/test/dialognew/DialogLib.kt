@@ -3,6 +3,8 @@ package com.test.dialognew
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -31,6 +33,7 @@ class DialogLib {
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_lib_rate, null)
         val dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val stars = listOf(
             R.id.dialogLibStar1,
             R.id.dialogLibStar2,
@@ -87,6 +90,7 @@ class DialogLib {
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_lib_feedback, null)
         val dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val radioGroup = view.findViewById<RadioGroup>(R.id.dialogLibRgFeedback)!!
         val edFeedback = view.findViewById<EditText>(R.id.dialogLibEdFeedback)!!
         val btnSend = view.findViewById<TextView>(R.id.dialogLibBtnSend)!!

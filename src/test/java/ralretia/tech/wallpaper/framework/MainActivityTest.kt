@@ -32,6 +32,7 @@ class MainActivityTest : AppTest() {
     fun firstOpenShowsPolicyThenAgreeLeadsThroughSplashToHomeWithServerCategories() {
         val activity = launch().get()
         assertEquals(R.id.policyFoFragment, activity.nav.currentDestination?.id)
+        assertEquals(View.GONE, activity.bar.visibility) // no tab is reached before the consent
         val menu = activity.bar.menu
         assertEquals(listOf(R.id.live, R.id.parallax, R.id.settingFragment), (0 until menu.size()).map { menu.getItem(it).itemId })
         runApp(500)

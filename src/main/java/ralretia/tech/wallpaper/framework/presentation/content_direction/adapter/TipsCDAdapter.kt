@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.adapter.BannerAdapter
+import ralretia.tech.wallpaper.R
 import ralretia.tech.wallpaper.databinding.ItemTipsCdBinding
 
 /**
@@ -23,13 +24,10 @@ class TipsCDAdapter(listTips: ArrayList<Int>) :
     override fun onBindView(holder: TipsViewHolder, data: Int, position: Int, size: Int) {
         holder.binding.imvTips.setImageResource(data)
         // Texts follow the page order; pages past the last text reuse them from the start.
-        holder.binding.tvContentTips.text = TIPS[position % TIPS.size]
+        holder.binding.tvContentTips.setText(TIPS[position % TIPS.size])
     }
 
     companion object {
-        private val TIPS = listOf(
-            "Swipe left or right to browse the wallpapers of this category",
-            "Tap a wallpaper to preview it and set it"
-        )
+        private val TIPS = listOf(R.string.tips_cd_browse, R.string.tips_cd_preview)
     }
 }
