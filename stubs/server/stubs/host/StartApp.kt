@@ -106,9 +106,12 @@ class StartApp {
         wm.viewRootNames.mapNotNull { wm.getRootView(it) }
     }
 
-    private fun find(view: View, id: Int): List<View> = if (!view.isShown) emptyList() else
-        listOfNotNull(view.takeIf { it.id == id }) +
-            (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { find((view as ViewGroup).getChildAt(it), id) }
+    /** The shown views with the id, in drawing order (a parent before its children). */
+    private fun find(view: View, id: Int): List<View> {
+        if (!view.isShown) return emptyList()
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
+        return listOfNotNull(view.takeIf { it.id == id }) + children.flatMap { find(it, id) }
+    }
 
     /** Not cut by the screen's edge or by a parent's bounds. */
     private fun View.whollyOnScreen(): Boolean =

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -32,8 +33,7 @@ class DialogLib {
         rateCallback: RateCallback
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_lib_rate, null)
-        val dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = cardDialog(context, view)
         val stars = listOf(
             R.id.dialogLibStar1,
             R.id.dialogLibStar2,
@@ -89,8 +89,7 @@ class DialogLib {
         rateCallback: RateCallback
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_lib_feedback, null)
-        val dialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dialog = cardDialog(context, view)
         val radioGroup = view.findViewById<RadioGroup>(R.id.dialogLibRgFeedback)!!
         val edFeedback = view.findViewById<EditText>(R.id.dialogLibEdFeedback)!!
         val btnSend = view.findViewById<TextView>(R.id.dialogLibBtnSend)!!
@@ -123,6 +122,12 @@ class DialogLib {
         rateCallback.onFBShow()
         dialog.show()
     }
+
+    /** Not cancelable, its window see-through so the layout's card is the dialog. */
+    private fun cardDialog(context: Context, view: View): AlertDialog =
+        AlertDialog.Builder(context).setView(view).setCancelable(false).create().apply {
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
 
     /**
      * Opens the user's mail app on a new message to the given addresses.
