@@ -7,7 +7,9 @@
  * app moves to or dialog it opens by itself meanwhile, named after the tap and the destination or
  * "dialog", e.g. the splash and the home tab after btnAgree), prints the ad spaces asked of the ad
  * stand-in and the intents of the activities the app started (a tap on a
- * view that takes no clicks goes to its clickable parent). The active network is typed MOBILE, as a
+ * view that takes no clicks goes to its clickable parent; one on a disabled view does nothing and
+ * prints "disabled: <name>"). -Dextras=key:value;key:value puts string extras into the launch intent,
+ * as a tapped notification's data. The active network is typed MOBILE, as a
  * device's is, so the app's connection checks (and the interstitials behind them) answer as there.
  * The app's time after each tap is 4 s: a 3 s ad countdown and what follows it fit in.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dtaps=btnAgree,live
@@ -53,6 +55,11 @@ class StartApp {
         ReflectionHelpers.setField(context.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo, "mTypeName", "MOBILE")
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, MainActivity::class.java)
+        // a tapped notification's data arrives as string extras of the launch intent
+        System.getProperty("extras", "").split(";").filter { it.isNotBlank() }.forEach {
+            val (key, value) = it.split(":", limit = 2)
+            launcher.putExtra(key.trim(), value)
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         run(3000)
         shot("0-start")
@@ -64,7 +71,10 @@ class StartApp {
             val before = destination()
             val windowsBefore = roots().size
             val asked = AdsController.instance.requests.size
-            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+            // a finger's tap on a disabled view reaches no listener; performClick would run it
+            if (target?.isEnabled == false) return@forEachIndexed println("disabled: $name")
+            target?.performClick()
             run(4000, "${i + 1}-$name", before, windowsBefore)
             shot("${i + 1}-$name")
             AdsController.instance.requests.drop(asked).takeIf { it.isNotEmpty() }?.let { println("ads asked: $it") }

@@ -364,7 +364,7 @@ class MainActivity : Hilt_MainActivity() {
 
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     fun onHideTopBottom(event: HideTopBottomEvent) {
         event.let {
             if (it.isShowBottom) {

@@ -118,4 +118,15 @@ class MainActivityTest : AppTest() {
         runApp(5000)
         assertEquals(0, warnings.childCount)
     }
+
+    @Test
+    fun theLiveTabKeepsItsBarWhenTheActivityIsRecreated() {
+        val controller = launchAgreed()
+        runApp(5000)
+        assertEquals(R.id.liveFragment2, controller.get().nav.currentDestination?.id)
+        val activity = controller.recreate().get()
+        runApp(500)
+        assertEquals(R.id.liveFragment2, activity.nav.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.bar.visibility)
+    }
 }

@@ -526,7 +526,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
         // navController is assigned before init() so subclasses can navigate or call safeNav from
         // init.
         navController = findNavController()
-        EventBus.getDefault().post(HideTopBottomEvent())
+        EventBus.getDefault().postSticky(HideTopBottomEvent())
         init(view)
         subscribeObserver(view)
     }

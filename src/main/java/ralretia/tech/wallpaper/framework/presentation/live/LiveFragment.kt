@@ -20,7 +20,7 @@ class LiveFragment : BaseFragment<LiveFragmentBinding>(LiveFragmentBinding::infl
     override fun init(view: View) {
         logEvent("Live_Show")
         // A tab: the bar BaseFragment hid for this screen shows again
-        EventBus.getDefault().post(HideTopBottomEvent(true))
+        EventBus.getDefault().postSticky(HideTopBottomEvent(true))
         // Content Direction reads this to tell live media from 3D.
         Constants.isLive = true
         binding.btnIapLive.setPreventDoubleClick {

@@ -20,7 +20,7 @@ class ParallaxFragment : BaseFragment<ParallaxFragmentBinding>(ParallaxFragmentB
     override fun init(view: View) {
         logEvent("Parallax_Show")
         // A tab: the bar BaseFragment hid for this screen shows again
-        EventBus.getDefault().post(HideTopBottomEvent(true))
+        EventBus.getDefault().postSticky(HideTopBottomEvent(true))
         // Content Direction reads this to tell live media from 3D.
         Constants.isLive = false
         binding.btnIapParallax.setPreventDoubleClick {

@@ -26,7 +26,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(SettingFragmentBind
     override fun init(view: View) {
         logEvent("Setting_Show")
         // A tab: the bar BaseFragment hid for this screen shows again
-        EventBus.getDefault().post(HideTopBottomEvent(true))
+        EventBus.getDefault().postSticky(HideTopBottomEvent(true))
         binding.tvVersion.text = BuildConfig.VERSION_NAME
         initListener()
         if (!Constants.isPremium && context?.haveNetworkConnection() == true) {
