@@ -114,6 +114,7 @@ public class DynamicPreview extends GLSurfaceView implements RotationSensor.Call
         super.onVisibilityChanged(changedView, visibility);
         if (rotationSensor != null && renderer != null) {
             if (visibility == VISIBLE) {
+                onResume();
                 rotationSensor.register();
                 renderer.startTransition();
             } else {
@@ -126,8 +127,8 @@ public class DynamicPreview extends GLSurfaceView implements RotationSensor.Call
 
 
     public void pausePreview() {
-        // Sensor and transition stop first. After onPause, only the lifecycle observer's onResume
-        // restarts the GL thread.
+        // Sensor and transition stop first. After onPause, the lifecycle observer's onResume or
+        // the view becoming visible restarts the GL thread.
         rotationSensor.unregister();
         renderer.stopTransition();
         onPause();

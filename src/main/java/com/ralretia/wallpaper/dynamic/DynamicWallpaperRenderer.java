@@ -24,6 +24,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -34,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import org.apache.commons.collections4.QueueUtils;
 import org.apache.commons.collections4.queue.CircularFifoQueue;
 
 public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
@@ -48,9 +51,9 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
     private Callbacks mCallbacks;
     /**
      * When full, the oldest offset is dropped. At one poll per 16 ms tick this keeps the scroll
-     * lag to about 160 ms.
+     * lag to about 160 ms. Offered on the UI thread and polled on the transition thread.
      */
-    private Queue<Float> scrollOffsetXQueue = new CircularFifoQueue<>(10);
+    private Queue<Float> scrollOffsetXQueue = QueueUtils.synchronizedQueue(new CircularFifoQueue<>(10));
     private float orientationOffsetX;
     private float orientationOffsetY;
     private float currentOrientationOffsetX;
@@ -80,14 +83,15 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
     private LoadingCallback loadingCallback;
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private ArrayList<DataBitmap> listLoadingBitmap = new ArrayList<>();
-    private boolean needsRefreshWallpaper;
-    private boolean needsRefreshBitmap = false;
+    // Filled on the loader thread and turned into textures on the GL thread.
+    private final List<DataBitmap> listLoadingBitmap = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean needsRefreshWallpaper;
+    private volatile boolean needsRefreshBitmap = false;
     /**
      * Integer division makes the tick period 16 ms, not 16.67 ms.
      */
     private static final int REFRESH_RATE = 60;
-    private boolean isLoadingAndSetBitmap = false;
+    private volatile boolean isLoadingAndSetBitmap = false;
     private int screenWidth = 1;
     private int screenHeight = 1;
     private boolean printOptionEnable = true;
@@ -138,6 +142,7 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
         listLayerWallpapers.clear();
         stopTransition();
         scheduler.shutdown();
+        schedulerLoadBitmap.shutdown();
     }
 
     @Override
@@ -162,8 +167,10 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
         if (transitionHandle != null) {
             transitionHandle.cancel(true);
         }
-        if (bitmapHandle != null) {
-            bitmapHandle.cancel(true);
+        if (bitmapHandle != null && bitmapHandle.cancel(true)) {
+            // The cancelled load reports nothing, so the layer-count check in onDrawFrame loads
+            // again.
+            isLoadingAndSetBitmap = false;
         }
     }
 
@@ -468,6 +475,9 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
                     Log.d(TAG, "loadTextureAll: --- " + listLoadingBitmap.size());
                 } catch (ExecutionException | InterruptedException error) {
                     Log.d(TAG, "loadBitmapError: " + error.getMessage());
+                    // An interrupted load was cancelled: the newer load, or stopTransition, owns
+                    // the flag, and nothing failed.
+                    if (error instanceof InterruptedException) return;
                     // Clearing the flag lets the layer-count check in onDrawFrame request another
                     // load on a later frame.
                     isLoadingAndSetBitmap = false;
@@ -507,7 +517,8 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
             listLayerWallpapers.add(new LayerWallpaper(dataBitmap.getBitmap(), dataBitmap.getKey()));
         }
         preCalculate();
-        listLoadingBitmap.clear();
+        // Only the bitmaps used here go: a newer load may have added its own meanwhile.
+        listLoadingBitmap.removeAll(copyList);
         isLoadingAndSetBitmap = false;
         // endLoading is only reported when every model layer got a texture.
         if (loadingCallback != null && (listLayerWallpapers.size() == wallpaperModel.getListLayer().size())) {

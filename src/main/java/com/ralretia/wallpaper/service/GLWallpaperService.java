@@ -96,6 +96,9 @@ public class GLWallpaperService extends WallpaperService {
          */
         private void createGLSurfaceView() {
             if (glSurfaceView != null) {
+                // The old view's player, sensor and GL thread stop before the new view replaces it.
+                wallpaperRender.pause();
+                glSurfaceView.onPause();
                 glSurfaceView = null;
             }
             glSurfaceView = new GLWallpaperSurfaceView(context);

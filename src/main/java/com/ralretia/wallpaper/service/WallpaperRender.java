@@ -151,6 +151,12 @@ public class WallpaperRender implements GLSurfaceView.Renderer, RotationSensor.C
                     break;
                 case WallpaperModel.TYPE_3D:
                     currentRender = dynamicRenderer;
+                    // A video shown before stops playing.
+                    if (exoPlayer != null) {
+                        exoPlayer.stop();
+                        exoPlayer.release();
+                        exoPlayer = null;
+                    }
                     set3dImage(wallpaperModel);
                     // The sensor is only registered after resume has been seen, so a model set
                     // before the wallpaper is visible does not start it.

@@ -16,6 +16,7 @@ import com.ralretia.wallpaper.utils.DataUtils
 import com.ralretia.wallpaper.video.GLES20WallpaperRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,21 @@ class GLWallpaperServiceTest {
         assertEquals("/v.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         assertTrue(sensors.listeners.isEmpty())
+    }
+
+    @Test
+    fun aVideoReplacedByA3DModelAndANewSurfaceLeaveNoPlayerOrSensorRunning() {
+        DataUtils.setDataWallpaper(service, WallpaperModel(1011, WallpaperModel.TYPE_VIDEO, arrayListOf(LayerModel("", "/v.mp4"))))
+        val engine = showEngine()
+        DataUtils.setDataWallpaper(service, WallpaperModel(2011, WallpaperModel.TYPE_3D, arrayListOf(LayerModel("", "/l1"), LayerModel("", "/l2"))))
+        engine.onVisibilityChanged(false)
+        engine.onVisibilityChanged(true)
+        assertTrue(engine.render.current is DynamicWallpaperRenderer)
+        assertNull(getField<SimpleExoPlayer?>(engine.render, "exoPlayer"))
+
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        engine.onVisibilityChanged(true)
+        assertEquals(1, sensors.listeners.size)
     }
 
     @Test
