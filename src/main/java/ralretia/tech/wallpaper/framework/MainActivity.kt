@@ -166,7 +166,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 // The runnable reposts itself every second even while the gates are closed, so
                 // counting resumes on its own once isCanCount is true again. Only removeCallbacks
-                // stops it, and the premium check is made once, at start.
+                // (a restart, or onDestroy) stops it, and the premium check is made once, at start.
                 sendTimeHandler.postDelayed(this, 1000)
             }
         }
@@ -447,8 +447,9 @@ class MainActivity : Hilt_MainActivity() {
         } else {
             if (Constants.isShowRateOrFeedback) {
                 Constants.notShowIap = true
+            } else {
+                Constants.notShowIap = false
             }
-            Constants.notShowIap = false
 
         }
     }
@@ -466,6 +467,7 @@ class MainActivity : Hilt_MainActivity() {
         // This also runs on configuration changes that recreate the activity, so any stored
         // rewards are lost then too.
         Constants.rewardHash.clear()
+        senTime?.let { sendTimeHandler.removeCallbacks(it) }
         super.onDestroy()
     }
 

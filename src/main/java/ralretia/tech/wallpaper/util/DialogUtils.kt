@@ -57,13 +57,17 @@ fun Context.showDialogEditPassword(lifecycle: Lifecycle,  onGotit: () -> Unit){
         isShow =false
         alertDialog.dismiss()
     }
-    // Any pause of the lifecycle dismisses the dialog without calling onGotit, and nothing here
-    // shows it again.
+    // Any pause of the lifecycle dismisses the dialog without calling onGotit, and the next
+    // resume shows it again.
     lifecycle.addObserver(LifecycleEventObserver { source: LifecycleOwner, event ->
         if (event === Lifecycle.Event.ON_PAUSE) {
             if (alertDialog.isShowing)
                 isShow =true
             alertDialog.dismiss()
+        }
+        if (event === Lifecycle.Event.ON_RESUME && isShow) {
+            isShow = false
+            alertDialog.show()
         }
     })
     if (!alertDialog.isShowing) {
@@ -203,6 +207,7 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
                 dialogFbIAp?.dismiss()
+                dialogFbIAp = null
             }
             else -> {
             }
@@ -464,9 +469,9 @@ fun Context.loadingAdsNew(spaceName: String, lifecycle: Lifecycle,timeDelay : Lo
             },
             onFinish = {
                 try {
+                    // A screen destroyed during the wait gets no ad and no count increase.
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@countDownTimer
                     onShowAds.invoke()
-                    // The countdown is not tied to the lifecycle. If ON_DESTROY closes the dialog
-                    // first, onShowAds and the count increase still run when the wait ends.
                     increaseCheckShow(spaceName)
                     dialog.dismiss()
 
@@ -597,6 +602,8 @@ fun Context.loadingAds(lifecycle: Lifecycle, timeDelay: Long, onShowAds : () -> 
             },
             onFinish = {
                 try {
+                    // A screen destroyed during the wait gets no ad.
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@countDownTimer
                     onShowAds.invoke()
                     dialog.dismiss()
 

@@ -106,4 +106,40 @@ class AdPacingTest : AppTest() {
         assertEquals(listOf(0.008, 0.009, 0.012), totals.map { Math.round(it * 1e6) / 1e6 })
         assertEquals(0.012f, MMKV.defaultMMKV().getFloat("TroasCache", 0f), 1e-6f)
     }
+
+    @Test
+    fun withTheAdSpaceSwitchedOffOrNotPreloadedEachHelperStillGoesOnAndLeavesNoLoadingDialog() {
+        ReflectionHelpers.setField(context.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo, "mTypeName", "MOBILE")
+        val activity = home()
+        val screen = activity.screen
+        val outcomes = mutableListOf<String>()
+        Constants.isPreLoadedInter = false
+        screen.showPreLoadInterNew(inter, { outcomes += "done" }, { outcomes += "fail" })
+        // the ad service answers onAdOff, as for a space switched off
+        AdsController.instance.premium = true
+        screen.showPreLoadInterNew(activity, inter, { outcomes += "done" }, { outcomes += "fail" })
+        screen.showDialogLoading()
+        val loading = screen.dialogAdNew!!
+        screen.showAdInter(false, inter, 1000, "Loading", {}, {}, {}, { outcomes += "off" })
+        runApp(300)
+        assertEquals(listOf("fail", "done", "off"), outcomes)
+        assertFalse(loading.isShowing)
+        assertFalse(Constants.inSplash)
+    }
+
+    @Test
+    fun aDestroyedActivityStopsItsCountdownAndGetsNoAdAfterTheWait() {
+        ReflectionHelpers.setField(context.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo, "mTypeName", "MOBILE")
+        val controller = launchAgreed()
+        val old = controller.get()
+        runApp(2000)
+        old.onIapEvent(EventIap(2))
+        old.startCountDown()
+        var shown = false
+        old.loadingAds(old.lifecycle, Constants.timeDelayShowAds, { shown = true }, {})
+        controller.recreate()
+        runApp(4000)
+        assertFalse(shown)
+        assertFalse(old.sendTimeHandler.hasCallbacks(old.senTime!!))
+    }
 }

@@ -93,12 +93,14 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
     }
 
     /**
-     * Premium users and users without a connection skip the ad, and onDone runs right away.
+     * Premium users and users without a connection skip the ad, and onDone runs right away; so
+     * does an ad space that is switched off.
      */
     fun showPreLoadInterNew(act: MainActivity, spaceName: String, onDone: () -> Unit, onFail: () -> Unit) {
         if (!Constants.isPremium && haveInternet()) {
             AdsController.instance.show(spaceName, lifecycle=lifecycle, loadCallback = object : AdCallback {
                 override fun onAdOff() {
+                    onDone()
                 }
 
                 override fun onAdShow(network: String, adtype: String) {
@@ -151,6 +153,8 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
     var dialogAdNew: Dialog? = null
 
     fun showDialogLoading() {
+        // One loading dialog at a time: a second one could never be dismissed.
+        if (dialogAdNew?.isShowing == true) return
         context?.let { context ->
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_ads_new, null)
             val builder = AlertDialog.Builder(context)
@@ -194,6 +198,10 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
         AdsController.instance.loadAndShow(spaceName, lifecycle = lifecycle, timeOut = timeOut, loadCallback = object : AdCallback {
             override fun onAdOff() {
                 Log.d(TAG, "onAdOff: ")
+                Constants.inSplash = false
+                if (loadingText != null) {
+                    hideDialogLoading()
+                }
                 // Outside the splash, every ad outcome sets notShowIap.
                 if (!isSplash) {
                     Constants.notShowIap = true
@@ -622,6 +630,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
 
                     override fun onAdOff() {
                         checkInter = true
+                        onDone()
                     }
 
                     override fun onAdClick() {
@@ -648,8 +657,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
     }
     fun showPreLoadInterNew(spaceName: String, onDone: () -> Unit, onFail: () -> Unit) {
         if (!isPremium && haveInternet()) {
-            // For any other space, or one not yet preloaded, this branch calls neither onDone nor
-            // onFail.
+            // Any other space, or one not yet preloaded, reports onFail at once.
             if (spaceName == "ADMOB_Content-Back_Interstitial" && Constants.isPreLoadedInter) {
                 AdsController.instance.show(spaceName, lifecycle=lifecycle, loadCallback = object : AdCallback {
                     override fun onAdShow(network: String, adtype: String) {
@@ -679,6 +687,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
                         notShowIap=true
                         checkInter = true
                         inSplash=false
+                        onDone()
                     }
 
                     override fun onAdClick() {
@@ -696,6 +705,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
                 })
             } else {
                 haveInternet()
+                onFail()
             }
 
         } else {
@@ -755,9 +765,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
         if (haveInternet() && !isPremium) {
             AdsController.instance.preload(spaceName, object : PreloadCallback {
                 override fun onLoadDone() {
-                    // The shared flag turns true when any space finishes preloading, not only the
-                    // content-back space.
-                    isPreLoadedInter = true
+                    updatePreLoadInterStatus(spaceName, true)
                 }
 
             })

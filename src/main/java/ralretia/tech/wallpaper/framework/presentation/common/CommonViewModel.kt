@@ -200,6 +200,7 @@ class CommonViewModel @Inject constructor(
                                 onComplete(it.data)
                             }
                         }
+                        withContext(Dispatchers.Main) { onError() }
                         Timber.d("Error: ${it.data}")
                     }
                 }

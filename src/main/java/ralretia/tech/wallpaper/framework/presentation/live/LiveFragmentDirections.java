@@ -132,7 +132,8 @@ public class LiveFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getISPROO2() {
-            return (int) arguments.get("IS_PROO2");
+            // Unset, it reads the default that getArguments writes.
+            return arguments.containsKey("IS_PROO2") ? (int) arguments.get("IS_PROO2") : 0;
         }
 
         /**
@@ -337,12 +338,14 @@ public class LiveFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getISPROO2() {
-            return (int) arguments.get("IS_PROO2");
+            // Unset, it reads the default that getArguments writes.
+            return arguments.containsKey("IS_PROO2") ? (int) arguments.get("IS_PROO2") : 0;
         }
 
         @SuppressWarnings("unchecked")
         public int getTypeMedia() {
-            return (int) arguments.get("typeMedia");
+            // Unset, it reads the default that getArguments writes.
+            return arguments.containsKey("typeMedia") ? (int) arguments.get("typeMedia") : 0;
         }
 
         @Override public boolean equals(Object object) {

@@ -159,6 +159,8 @@ class SplashFragment(
         runCatching {
             binding.preview.release()
         }
+        // The progress loop ends with the screen when gotoHome has not run.
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -170,7 +172,7 @@ class SplashFragment(
     private fun initProgress() {
         binding.pbLoading.max = 100
         // Starts at 1 and adds 2 every 100 ms, so it reaches the max of 100 after about 50 ticks
-        // (5 s). It keeps reposting until gotoHome clears this handler.
+        // (5 s). It keeps reposting until gotoHome or onDestroy clears this handler.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 count += 2

@@ -38,4 +38,13 @@ class LiveFragmentTest : AppTest() {
         assertEquals(listOf(102, 1021, Constants.ID_LIVE), listOf("ID_CATEGORY", "ID_MEDIA", "ID_THEME").map { args.getInt(it) })
         assertEquals(listOf(1021, 1022), (activity.shown as ContentDirectionFragment).listMedia.map { it.idMedia })
     }
+
+    @Test
+    fun actionsBuiltWithoutTheirOptionalArgumentsReadTheDefaults() {
+        val preview = LiveFragmentDirections.actionLiveFragment2ToPreviewFragment(102, 1021, Constants.ID_LIVE)
+        val content = LiveFragmentDirections.actionLiveFragment2ToContentDirectionFragment("Abstract", 102, 1021, Constants.ID_LIVE)
+        assertEquals(listOf(0, 0, 0), listOf(preview.getISPROO2(), content.getISPROO2(), content.typeMedia))
+        assertEquals(preview.hashCode(), LiveFragmentDirections.actionLiveFragment2ToPreviewFragment(102, 1021, Constants.ID_LIVE).hashCode())
+        assertTrue(content.toString().startsWith("ActionLiveFragment2ToContentDirectionFragment"))
+    }
 }

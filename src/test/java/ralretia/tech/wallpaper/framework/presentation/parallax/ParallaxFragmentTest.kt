@@ -46,4 +46,13 @@ class ParallaxFragmentTest : AppTest() {
         assertEquals(listOf(201, 2011, Constants.ID_3D), listOf("ID_CATEGORY", "ID_MEDIA", "ID_THEME").map { args.getInt(it) })
         assertEquals(listOf(2011, 2012), (activity.shown as ContentDirectionFragment).listMedia.map { it.idMedia })
     }
+
+    @Test
+    fun actionsBuiltWithoutTheirOptionalArgumentsReadTheDefaults() {
+        val preview = ParallaxFragmentDirections.actionParallaxFragment2ToPreviewFragment(201, 2011, Constants.ID_3D)
+        val content = ParallaxFragmentDirections.actionParallaxFragment2ToContentDirectionFragment("Animals", 201, 2011, Constants.ID_3D)
+        assertEquals(listOf(0, 0, 0), listOf(preview.getISPROO2(), content.getISPROO2(), content.typeMedia))
+        assertEquals(preview, ParallaxFragmentDirections.actionParallaxFragment2ToPreviewFragment(201, 2011, Constants.ID_3D))
+        assertTrue(content.toString().startsWith("ActionParallaxFragment2ToContentDirectionFragment"))
+    }
 }

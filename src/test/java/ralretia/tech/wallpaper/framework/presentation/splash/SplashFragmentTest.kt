@@ -87,4 +87,15 @@ class SplashFragmentTest : AppTest() {
         runApp(2500)
         assertEquals(R.id.parallaxFragment2, activity.destination)
     }
+
+    @Test
+    fun aSplashDestroyedBeforeItEndsStopsItsProgress() {
+        val controller = launchAgreed()
+        runApp(300)
+        val progress = controller.get().view<ProgressCustom>(R.id.pbLoading)
+        controller.recreate()
+        val left = progress.progress
+        runApp(500)
+        assertEquals(left, progress.progress)
+    }
 }
