@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.syncMediaBlock(impl: WallpaperRepositoryImpl,
 
                 val listDisplayName = it.nameDisplay.split("_")
                 val listLanguage = it.languageHidden.split("_")
-                val listLangCurrent = it.languageHidden.split("_")
+                val listLangCurrent = it.languageShow.split("_")
                 val currentLang: String = Locale.getDefault().language
                 // 2 = live media, 1 = still image
                 it.typeMedia = if (idTheme == Constants.ID_LIVE) 2 else 1

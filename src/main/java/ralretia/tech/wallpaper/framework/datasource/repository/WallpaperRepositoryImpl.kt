@@ -185,11 +185,10 @@ class WallpaperRepositoryImpl(
             media.idCategory = idCategory
             media.typeMedia = if (idTheme == Constants.ID_LIVE) MediaModel.TYPE_VIDEO else MediaModel.TYPE_3D
             // A cached row is needed to keep already downloaded layer paths; without one, the
-            // media is inserted with the local paths it came with.
+            // media's own row stands in, so only its name is picked and it is inserted with the
+            // local paths it came with.
             val cached = mediaCacheDataSource.getMediaByIdMedia(media.idMedia)
-            if (cached != null) {
-                synMediaChild(media.name.split("|"), media, cached, languageLocal)
-            }
+            synMediaChild(media.name.split("|"), media, cached ?: media.mapToEntity(), languageLocal)
             // Ids left in cacheList after this loop are missing from the network list and get
             // deleted below.
             cacheList.removeAll { it.idMedia == media.idMedia }

@@ -88,6 +88,7 @@ class WallpaperRepositoryImplTest : AppTest() {
     @Test
     fun mediaSyncKeepsLocalLayerPathsOnlyWhileTheirFilesExist() {
         fun owl() = (last { getMedia(201, Constants.ID_3D, true) } as DataState.Success).data.single { it.idMedia == 2012 }
+        assertEquals("Cu meo", owl().name) // fetched first: the device language's name
         val layer1 = File(context.filesDir, "owl_1.png").apply { writeText("1") }
         val layer2 = File(context.filesDir, "owl_2.png").apply { writeText("2") }
         runBlocking { updateMedia(owl().copy(localLayer_1 = layer1.path, localLayer_2 = layer2.path)) }
