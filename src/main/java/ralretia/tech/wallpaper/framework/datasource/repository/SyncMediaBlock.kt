@@ -15,17 +15,16 @@ private suspend fun CoroutineScope.syncMediaBlock(impl: WallpaperRepositoryImpl,
 
     // The launches below are children of this async, so awaiting it waits for every item; only
     // then does caches hold just the entries no network item matched.
-    val list: Deferred<Unit> = async {
+    val syncJob: Deferred<Unit> = async {
         networks.forEach {
             launch {
                 it.idCategory = idCategory
 
                 val listDisplayName = it.nameDisplay.split("_")
-                val listLanguage = it.languageHidden.split("_")
-                val listLangCurrent = it.languageShow.split("_")
+                val listLanguageHidden = it.languageHidden.split("_")
+                val listLanguageShow = it.languageShow.split("_")
                 val currentLang: String = Locale.getDefault().language
-                // 2 = live media, 1 = still image
-                it.typeMedia = if (idTheme == Constants.ID_LIVE) 2 else 1
+                it.typeMedia = if (idTheme == Constants.ID_LIVE) MediaModel.TYPE_VIDEO else MediaModel.TYPE_3D
                 // Empty paths stay empty rather than becoming a bare prefix.
                 if (it.layer_1 != "") {
                     it.layer_1 = with(impl) { it.layer_1.addTextPrefix() }
@@ -49,16 +48,16 @@ private suspend fun CoroutineScope.syncMediaBlock(impl: WallpaperRepositoryImpl,
                 // Looked up by idMedia: a hit updates the cached row, a miss inserts a new one.
                 val item = impl.mediaCacheDataSource.getMediaByIdMedia(it.idMedia)
                 if (item != null) {
-                    if (listLangCurrent.isEmpty()) {
-                        if (listLangCurrent.find { str -> str == currentLang } != null) {
-                            impl.synMediaChild(listDisplayName, it, item, currentLang)
+                    if (listLanguageShow.isEmpty()) {
+                        if (listLanguageShow.find { str -> str == currentLang } != null) {
+                            impl.syncMediaChild(listDisplayName, it, item, currentLang)
                         }
                     } else {
-                        if (listLanguage.find { str -> str == currentLang } == null) {
+                        if (listLanguageHidden.find { str -> str == currentLang } == null) {
                             // A failing child sync is swallowed, so the media row below is still
                             // updated.
                             runCatching {
-                                impl.synMediaChild(listDisplayName, it, item, currentLang)
+                                impl.syncMediaChild(listDisplayName, it, item, currentLang)
                             }
                         }
                     }
@@ -76,7 +75,7 @@ private suspend fun CoroutineScope.syncMediaBlock(impl: WallpaperRepositoryImpl,
             }
         }
     }
-    list.await()
+    syncJob.await()
     // Whatever remains was cached but absent from networks, so it is deleted.
     caches.forEach {
         impl.mediaCacheDataSource.removeMedia(it.mapToEntity())

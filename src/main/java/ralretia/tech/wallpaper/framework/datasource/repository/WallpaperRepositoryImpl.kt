@@ -68,9 +68,9 @@ class WallpaperRepositoryImpl(
         emit(DataState.Loading())
         // Cache and network lists are both sorted by priority so results keep the same order
         // whatever order the source returns.
-        val itemSort =
+        val listCache =
             categoryCacheDataSource.getCategoryByIdTheme(idTheme).sortedBy { it.priority }
-        val listCache = itemSort.mapToDomain()
+                .mapToDomain()
         if (!isFetch) {
             emit(DataState.Success(listCache))
             return@flow
@@ -144,7 +144,7 @@ class WallpaperRepositoryImpl(
         // one for the device language before insert.
         networkList.forEach { category ->
             category.idTheme = idTheme
-            synCategoryChild(category.name.split("|"), category, languageLocal)
+            syncCategoryChild(category.name.split("|"), category, languageLocal)
             // Whatever stays in cacheList has no network counterpart and is deleted after the
             // insert.
             cacheList.removeAll { it.idCategory == category.idCategory }
@@ -153,23 +153,23 @@ class WallpaperRepositoryImpl(
         cacheList.forEach { categoryCacheDataSource.removeCategory(it.mapToEntity()) }
     }
 
-    // stringBuffer holds language code / name pairs; the first name is the fallback
-    private fun synCategoryChild(
-        stringBuffer: List<String>,
+    // nameParts holds language code / name pairs; the first name is the fallback
+    private fun syncCategoryChild(
+        nameParts: List<String>,
         category: CategoryModel,
         language: String,
     ) {
         // Parts are read as code/name pairs: "en|Nature|vi|Forest" with language "vi" gives
         // "Forest", and with "fr" falls back to "Nature". With fewer than two parts the range is
         // empty and the name is left unchanged.
-        for (i in 0..stringBuffer.size - 2 step 2) {
-            if (stringBuffer[i] == language) {
-                category.name = stringBuffer[i + 1]
+        for (i in 0..nameParts.size - 2 step 2) {
+            if (nameParts[i] == language) {
+                category.name = nameParts[i + 1]
                 break
             }
             // Reached only when the last pair did not match, because a match breaks out first.
-            if (i == stringBuffer.size - 2)
-                category.name = stringBuffer[1]
+            if (i == nameParts.size - 2)
+                category.name = nameParts[1]
 
         }
     }
@@ -188,7 +188,7 @@ class WallpaperRepositoryImpl(
             // media's own row stands in, so only its name is picked and it is inserted with the
             // local paths it came with.
             val cached = mediaCacheDataSource.getMediaByIdMedia(media.idMedia)
-            synMediaChild(media.name.split("|"), media, cached ?: media.mapToEntity(), languageLocal)
+            syncMediaChild(media.name.split("|"), media, cached ?: media.mapToEntity(), languageLocal)
             // Ids left in cacheList after this loop are missing from the network list and get
             // deleted below.
             cacheList.removeAll { it.idMedia == media.idMedia }
@@ -206,21 +206,21 @@ class WallpaperRepositoryImpl(
     }
 
     // Keeps the downloaded layers when the cached media still matches and its files exist
-    internal fun synMediaChild(
-        stringBuffer: List<String>,
+    internal fun syncMediaChild(
+        nameParts: List<String>,
         media: MediaModel,
         mediaEntity: MediaEntity,
         language: String,
     ) {
-        // Same pair parsing as synCategoryChild: the first name is used when no code matches the
+        // Same pair parsing as syncCategoryChild: the first name is used when no code matches the
         // language.
-        for (i in 0..stringBuffer.size - 2 step 2) {
-            if (stringBuffer[i] == language) {
-                media.name = stringBuffer[i + 1]
+        for (i in 0..nameParts.size - 2 step 2) {
+            if (nameParts[i] == language) {
+                media.name = nameParts[i + 1]
                 break
             }
-            if (i == stringBuffer.size - 2)
-                media.name = stringBuffer[1]
+            if (i == nameParts.size - 2)
+                media.name = nameParts[1]
         }
         // && binds tighter than ||, so this reads (all three layer URLs match OR the video
         // matches) AND the local layer files still exist (layer 3 only when the media has one);

@@ -1,5 +1,3 @@
-@file:JvmName("DummyModelKt")
-
 package ralretia.tech.wallpaper.business.domain
 
 import ralretia.tech.wallpaper.framework.datasource.cache.model.DummyEntity

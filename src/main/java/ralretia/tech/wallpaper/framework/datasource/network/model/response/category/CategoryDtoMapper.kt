@@ -4,7 +4,7 @@ import ralretia.tech.wallpaper.business.domain.CategoryModel
 
 /**
  * Missing language entries become empty strings, and a missing display name falls back to name.
- * With only name_display_2 = "Animals" present, nameLanguage is "Animals" and both language fields
+ * With only name_display_2 = "Animals" present, nameDisplay is "Animals" and both language fields
  * are "".
  */
 fun CategoryDto.mapToDomain(): CategoryModel {
@@ -15,7 +15,7 @@ fun CategoryDto.mapToDomain(): CategoryModel {
     val languageShow = this.customFields.find {
         it.name == CategoryCustomFields.LANGUAGE_SHOW
     }?.value.orEmpty()
-    val nameLanguage = this.customFields.find {
+    val nameDisplay = this.customFields.find {
         it.name == CategoryCustomFields.NAME_DISPLAY
     }?.value ?: this.name
 
@@ -26,7 +26,7 @@ fun CategoryDto.mapToDomain(): CategoryModel {
         isPro = this.isPro,
         isNew = this.isNew,
         isStatus = this.isStatus,
-        nameDisplay = nameLanguage,
+        nameDisplay = nameDisplay,
         languageHidden = languageHidden,
         languageShow = languageShow,
         priority = this.priority

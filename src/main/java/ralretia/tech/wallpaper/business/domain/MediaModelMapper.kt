@@ -1,5 +1,3 @@
-@file:JvmName("MediaModelKt")
-
 package ralretia.tech.wallpaper.business.domain
 
 import ralretia.tech.wallpaper.framework.datasource.cache.model.MediaEntity
@@ -45,38 +43,38 @@ fun MediaModel.mapToDto(): MediaDto {
     val listCustomFields = mutableListOf<MediaCustomFields>()
     listCustomFields.add(
         MediaCustomFields(
-            "language_hidden_2",
+            MediaCustomFields.LANGUAGE_HIDDEN,
             languageHidden
         )
     )
     listCustomFields.add(
         MediaCustomFields(
-            "language_show_2",
+            MediaCustomFields.LANGUAGE_SHOW,
             languageShow
         )
     )
     listCustomFields.add(
         MediaCustomFields(
-            "name_display_2",
+            MediaCustomFields.NAME_DISPLAY,
             nameDisplay
         )
     )
     // Layer URLs exist only as meta fields, because MediaDto takes no layer properties.
     listCustomFields.add(
         MediaCustomFields(
-            "layer_1",
+            MediaCustomFields.LAYER_1,
             layer_1
         )
     )
     listCustomFields.add(
         MediaCustomFields(
-            "layer_2",
+            MediaCustomFields.LAYER_2,
             layer_2
         )
     )
     listCustomFields.add(
         MediaCustomFields(
-            "layer_3",
+            MediaCustomFields.LAYER_3,
             layer_3
         )
     )

@@ -1,5 +1,3 @@
-@file:JvmName("ThemeDtoKt")
-
 package ralretia.tech.wallpaper.framework.datasource.network.model.response.theme
 
 import ralretia.tech.wallpaper.business.domain.ThemeModel

@@ -1,5 +1,3 @@
-@file:JvmName("ThemeEntityKt")
-
 package ralretia.tech.wallpaper.framework.datasource.cache.model
 
 import ralretia.tech.wallpaper.business.domain.ThemeModel
