@@ -59,7 +59,7 @@ public class DynamicPreview extends GLSurfaceView implements RotationSensor.Call
         for (String path : listUri) {
             layers.add(new LayerModel(path, ""));
         }
-        WallpaperModel model = new WallpaperModel(1, layers);
+        WallpaperModel model = new WallpaperModel(WallpaperModel.TYPE_3D, layers);
         renderer.setListWallpaperModel(model);
 
     }
@@ -70,7 +70,7 @@ public class DynamicPreview extends GLSurfaceView implements RotationSensor.Call
         for (String path : listPath) {
             layers.add(new LayerModel("", path));
         }
-        WallpaperModel model = new WallpaperModel(idWallpaper, 1, layers);
+        WallpaperModel model = new WallpaperModel(idWallpaper, WallpaperModel.TYPE_3D, layers);
         renderer.setListWallpaperModel(model);
 
     }

@@ -205,10 +205,10 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
         }
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         if (listLayerWallpapers.size() > 0) {
-            boolean isEmptyList = false;
+            boolean drawFailed = false;
             for (int index = 0; index < listLayerWallpapers.size(); index++) {
                 LayerWallpaper layer = listLayerWallpapers.get(index);
-                float[] mMVPMatrix = layer.getMVPMatrix();
+                float[] layerMvpMatrix = layer.getMVPMatrix();
                 // The front layer (index 0) shifts the most, and the shift falls off linearly with
                 // depth. With three layers the factors are 1, 2/3 and 1/3. scrollOffsetX 0.5
                 // centres the view (1 - 2*0.5 = 0), 0 shifts by +preA, and 1 shifts by -preA.
@@ -229,17 +229,17 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
                         0.0f,
                         1.0f,
                         0.0f);
-                Matrix.multiplyMM(mMVPMatrix, 0, mProjectionMatrix, 0, mViewMatrix, 0);
+                Matrix.multiplyMM(layerMvpMatrix, 0, mProjectionMatrix, 0, mViewMatrix, 0);
                 try {
-                    layer.draw(mMVPMatrix);
+                    layer.draw(layerMvpMatrix);
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    isEmptyList = true;
+                    drawFailed = true;
                 }
             }
             // If any layer fails to draw, the textures are rebuilt on the next frame. The
             // thumbnail is only captured from a frame where every layer drew.
-            if (isEmptyList) {
+            if (drawFailed) {
                 needsRefreshBitmap = true;
             } else {
                 saveImage();
@@ -283,14 +283,13 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
         screenWidth = width;
         screenHeight = height;
         screenAspectRatio = (float) width / height;
-        float ratio = (float) width / height;
         screenH = height;
 
         GLES20.glViewport(0, 0, width, height);
         // The near-plane half-height is 0.1 at distance 0.1, so a plane one unit away shows y in
         // [-1, 1]. The width is scaled by the aspect ratio so pixels stay square.
-        float left = -0.1f * ratio;
-        float right = 0.1f * ratio;
+        float left = -0.1f * screenAspectRatio;
+        float right = 0.1f * screenAspectRatio;
         float bottom = -0.1f;
         float top = 0.1f;
         float near = 0.1f;
@@ -400,8 +399,8 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
         if (Math.abs(currentOrientationOffsetX - orientationOffsetX) > 0.0001 || Math.abs(currentOrientationOffsetY - orientationOffsetY) > 0.0001) {
             // Each tick closes 1/delay of the remaining gap. With delay 3 the gap shrinks to
             // (2/3)^n after n ticks. delay must be at least 1; 0 makes the offsets non-finite.
-            currentOrientationOffsetX = currentOrientationOffsetX + ((orientationOffsetX - currentOrientationOffsetX) / (delay * 1f));
-            currentOrientationOffsetY = currentOrientationOffsetY + ((orientationOffsetY - currentOrientationOffsetY) / (delay * 1f));
+            currentOrientationOffsetX = currentOrientationOffsetX + ((orientationOffsetX - currentOrientationOffsetX) / delay);
+            currentOrientationOffsetY = currentOrientationOffsetY + ((orientationOffsetY - currentOrientationOffsetY) / delay);
             isRequestRender = true;
         }
         //scroll
@@ -534,14 +533,14 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
      */
     private boolean checkWallpaperNew(WallpaperModel wallpaperModel) {
         for (LayerModel layer : wallpaperModel.getListLayer()) {
-            boolean isExits = false;
-            for (LayerWallpaper listLayerWallpaper : listLayerWallpapers) {
-                if (listLayerWallpaper.getKey().equals(getKeyLayer(layer))) {
-                    isExits = true;
+            boolean isDrawn = false;
+            for (LayerWallpaper drawnLayer : listLayerWallpapers) {
+                if (drawnLayer.getKey().equals(getKeyLayer(layer))) {
+                    isDrawn = true;
                     break;
                 }
             }
-            if (!isExits) {
+            if (!isDrawn) {
                 return true;
 
             }
@@ -590,9 +589,7 @@ public class DynamicWallpaperRenderer implements GLSurfaceView.Renderer {
 
                         // RGBA bytes arrive as 0xAABBGGRR ints. Swapping R and B gives ARGB. For
                         // example, opaque red 0xFF0000FF becomes 0xFFFF0000.
-                        int pix1 = (pix & 0xff00ff00) | pr | pb;
-
-                        chunk[(h - y - 1) * w + x] = pix1;
+                        chunk[(h - y - 1) * w + x] = (pix & 0xff00ff00) | pr | pb;
                     }
                 }
                 Bitmap bitmap = Bitmap.createBitmap(chunk, screenWidth, screenHeight, Bitmap.Config.ARGB_8888);

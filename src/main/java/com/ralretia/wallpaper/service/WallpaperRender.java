@@ -226,11 +226,11 @@ public class WallpaperRender implements GLSurfaceView.Renderer, RotationSensor.C
      * 0.5) and portrait passes (-0.5, 0.3).
      */
     @Override
-    public void onSensorChanged(float[] accelValues) {
+    public void onSensorChanged(float[] orientation) {
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            dynamicRenderer.setOrientationAngle(accelValues[1], accelValues[2]);
+            dynamicRenderer.setOrientationAngle(orientation[1], orientation[2]);
         } else {
-            dynamicRenderer.setOrientationAngle(-accelValues[2], accelValues[1]);
+            dynamicRenderer.setOrientationAngle(-orientation[2], orientation[1]);
         }
     }
 

@@ -43,8 +43,7 @@ public class DataUtils {
         for (String p : pathList) {
             listLayerModel.add(new LayerModel(p,""));
         }
-        WallpaperModel model = new WallpaperModel(WallpaperModel.TYPE_3D, listLayerModel);
-        return model;
+        return new WallpaperModel(WallpaperModel.TYPE_3D, listLayerModel);
     }
 
     public static void setDataWallpaper(Context context, WallpaperModel model) {
