@@ -112,7 +112,7 @@ class DialogLib {
             dialogNewInterface.onFB(choice)
             val comment = edFeedback.text.toString().trim()
             val text = if (comment.isEmpty()) option else "$option: $comment"
-            sendEmailMoree(
+            sendEmail(
                 context,
                 arrayOf(EMAIL_FEEDBACK),
                 "Feedback to " + context.getString(R.string.app_name),
@@ -132,7 +132,7 @@ class DialogLib {
     /**
      * Opens the user's mail app on a new message to the given addresses.
      */
-    fun sendEmailMoree(context: Context, addresses: Array<String>, subject: String, text: String) {
+    fun sendEmail(context: Context, addresses: Array<String>, subject: String, text: String) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, addresses)

@@ -48,7 +48,7 @@ import ralretia.tech.wallpaper.util.showToastInternet
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     private lateinit var bottomNavigationView: BottomNavigationView
-    private var checkInternet: Boolean = false
+    private var isOfflineToastShown: Boolean = false
 
     @Inject
     lateinit var prefUtil: PrefUtil
@@ -146,8 +146,8 @@ class MainActivity : Hilt_MainActivity() {
     fun startCountDown() {
         // Removing the previous runnable first keeps repeated calls from leaving two loops that
         // would each count once per second.
-        senTime?.let { sendTimeHandler.removeCallbacks(it) }
-        senTime = object : Runnable {
+        countDownRunnable?.let { countDownHandler.removeCallbacks(it) }
+        countDownRunnable = object : Runnable {
             override fun run() {
                 if (isCanCount && Constants.isCanStartLoadInter) {
                     // This counts seconds up to timeLoadAd. For example, with timeLoadAd 30 and
@@ -167,11 +167,11 @@ class MainActivity : Hilt_MainActivity() {
                 // The runnable reposts itself every second even while the gates are closed, so
                 // counting resumes on its own once isCanCount is true again. Only removeCallbacks
                 // (a restart, or onDestroy) stops it, and the premium check is made once, at start.
-                sendTimeHandler.postDelayed(this, 1000)
+                countDownHandler.postDelayed(this, 1000)
             }
         }
         if (!AdsController.getInstance().isPremium())
-            sendTimeHandler.postDelayed(senTime!!, 1000)
+            countDownHandler.postDelayed(countDownRunnable!!, 1000)
     }
 
     private fun preLoadInter(spaceName: String) {
@@ -203,9 +203,9 @@ class MainActivity : Hilt_MainActivity() {
                     IapCommon.buyIap(productDetails)
             },
             {
-                // The back action goes through EventBus (iap 2), so it is handled only while this
-                // activity is registered.
-                EventBus.getDefault().post(EventIap(2, false, ""))
+                // The back action goes through EventBus (EventIap.HIDE), so it is handled only while
+                // this activity is registered.
+                EventBus.getDefault().post(EventIap(EventIap.HIDE, false, ""))
             },
         ) }
     }
@@ -251,8 +251,8 @@ class MainActivity : Hilt_MainActivity() {
      */
     private val bottomNavY by lazy { bottomNavigationView.y }
 
-    val sendTimeHandler = Handler(Looper.getMainLooper())
-    var senTime: Runnable? = null
+    val countDownHandler = Handler(Looper.getMainLooper())
+    var countDownRunnable: Runnable? = null
     fun logParams(trackingName: String, block: ParametersBuilder.() -> Unit) {
         val bundle = ParametersBuilder().apply(block).bundle
         logger.logEvent(trackingName, bundle)
@@ -264,14 +264,13 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun getDataFirebase() {
         Constants.NOTIFICATION = false
-        val intent = intent
         if (intent.extras != null) {
-            val isModule = intent.extras!!.getString("module")
+            val module = intent.extras!!.getString("module")
             val category = intent.extras!!.getString("category")
             try {
                 // A missing extra (!!) or a non-numeric one throws and is caught, which leaves
                 // NOTIFICATION false.
-                Constants.ID_FIREBASE_MODULE = isModule!!.toInt()
+                Constants.ID_FIREBASE_MODULE = module!!.toInt()
                 Constants.ID_FIREBASE_CATEGORY = category!!.toInt()
                 Constants.NOTIFICATION = true
             } catch (e: Exception) {
@@ -320,16 +319,16 @@ class MainActivity : Hilt_MainActivity() {
 
 
     private fun checkInternet() {
-        ConnectionLiveData(this) { isNetWorkConnect ->
-            if (!isNetWorkConnect) {
-                val view = if (applicationContext != null) {
+        ConnectionLiveData(this) { isConnected ->
+            if (!isConnected) {
+                val context = if (applicationContext != null) {
                     applicationContext
                 } else {
                     return@ConnectionLiveData
                 }
-                view?.let {
+                context?.let {
                     val mainView = this.findViewById<ViewGroup>(R.id.groupDialog)!!
-                    view.showToastInternet(mainView)
+                    context.showToastInternet(mainView)
                 }
             }
         }
@@ -339,7 +338,7 @@ class MainActivity : Hilt_MainActivity() {
     @Subscribe
     fun onHideBottomNavEvent(event: HideBottomNavEvent) {
         event.let {
-            if (it.isShow) {
+            if (it.isHide) {
                 // All three branches share one 300 ms throttle, so any two bottom-bar animations
                 // less than 300 ms apart are dropped.
                 if (SystemClock.elapsedRealtime() - lastScrollTime < 300) return
@@ -369,17 +368,17 @@ class MainActivity : Hilt_MainActivity() {
         event.let {
             if (it.isShowBottom) {
                 bottomNavigationView.show()
-                // The checkInternet flag limits this toast to once per activity instance.
-                if (!checkInternet && !haveNetworkConnection(applicationContext)) {
-                    checkInternet = true
-                    val view = if (applicationContext != null) {
+                // The isOfflineToastShown flag limits this toast to once per activity instance.
+                if (!isOfflineToastShown && !haveNetworkConnection(applicationContext)) {
+                    isOfflineToastShown = true
+                    val context = if (applicationContext != null) {
                         applicationContext
                     } else {
                         return@let
                     }
-                    view?.let {
+                    context?.let {
                         val mainView = this.findViewById<ViewGroup>(R.id.groupDialog)!!
-                        view.showToastInternet(mainView)
+                        context.showToastInternet(mainView)
                     }
                 }
             } else {
@@ -394,7 +393,7 @@ class MainActivity : Hilt_MainActivity() {
     fun onIapEvent(eventIap: EventIap) {
         eventIap.let {
             when (it.iap) {
-                1 -> {//show iap
+                EventIap.SHOW -> {//show iap
                     // When isCheckInternet is set, the dialog appears only with a network
                     // connection. Otherwise it appears regardless. Premium users never see it.
                     if (it.isCheckInternet && !Constants.isPremium) {
@@ -412,12 +411,12 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
 
-                2 -> {//user click back button in iap dialog
+                EventIap.HIDE -> {//user click back button in iap dialog
                     logEvent(IapCommon.nameTracking + "_Back_Tap")
                     DialogIap.hideIap()
                 }
 
-                3 -> {//show dialog fb
+                EventIap.SHOW_DIALOG -> {//show dialog fb
                     DialogIap.hideIap()
                     // The dismissal callback clears this flag again.
                     Constants.isShowRateOrFeedback = true
@@ -467,7 +466,7 @@ class MainActivity : Hilt_MainActivity() {
         // This also runs on configuration changes that recreate the activity, so any stored
         // rewards are lost then too.
         Constants.rewardHash.clear()
-        senTime?.let { sendTimeHandler.removeCallbacks(it) }
+        countDownRunnable?.let { countDownHandler.removeCallbacks(it) }
         super.onDestroy()
     }
 

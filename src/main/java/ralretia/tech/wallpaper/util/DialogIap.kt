@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ralretia.ads.AdCallback
@@ -57,16 +56,16 @@ object DialogIap {
                     onBuy(Constants.SKU_FOREVER)
                 }
                 // The dialog closes right after onBuy, whatever the purchase result.
-                dissmissDialog()
+                dismissDialog()
             }
             ivClose.setPreventDoubleClick {
                 onCancel()
-                dissmissDialog()
+                dismissDialog()
             }
         }
     }
 
-    private fun dissmissDialog() {
+    private fun dismissDialog() {
         dialog?.dismiss()
         // Closing also pauses the wallpaper preview started by showIap.
         binding?.preview?.pausePreview()
@@ -80,16 +79,16 @@ object DialogIap {
     fun showIap() {
         val listWallpaper = ArrayList<String>()
         // One of the bundled preview sets, numbered 1 to 4
-        val priviewWallpaper = Random.nextInt(1, 5)
+        val previewSet = Random.nextInt(1, 5)
         // For set 3 this adds iap/3/background.png and iap/3/background_1.png.
-        listWallpaper.add("file:///android_asset/iap/$priviewWallpaper/background.png")
-        listWallpaper.add("file:///android_asset/iap/$priviewWallpaper/background_1.png")
+        listWallpaper.add("file:///android_asset/iap/$previewSet/background.png")
+        listWallpaper.add("file:///android_asset/iap/$previewSet/background_1.png")
         binding?.preview?.setWallpaperUri(listWallpaper)
         dialog?.show()
     }
 
     fun hideIap() {
-        dissmissDialog()
+        dismissDialog()
     }
 
     fun checkIsShowIap(): Boolean {
@@ -169,8 +168,7 @@ object DialogIap {
                 override fun onPaidEvent(params: Bundle) {
                     super.onPaidEvent(params)
                     Log.d("dsk9", "onPaidEvent: $params")
-                    val analytics: FirebaseAnalytics = Firebase.analytics
-                    analytics.logEvent("ad_revenue_custom", params);
+                    Firebase.analytics.logEvent("ad_revenue_custom", params);
                 }
 
                 override fun onAdShow(network: String, adtype: String) {

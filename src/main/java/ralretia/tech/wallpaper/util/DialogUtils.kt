@@ -42,8 +42,8 @@ import ralretia.tech.wallpaper.framework.presentation.splash.SeekBarCountDown
  * Holds the last dialog built by showDialogFbIap. The click and lifecycle handlers read it when
  * they run, not when they were set up.
  */
-var dialogFbIAp: Dialog?=null
-fun Context.showDialogEditPassword(lifecycle: Lifecycle,  onGotit: () -> Unit){
+var dialogFbIap: Dialog?=null
+fun Context.showDialogUserManual(lifecycle: Lifecycle,  onGotit: () -> Unit){
     var isShow = false
     val dialogView: View = LayoutInflater.from(this).inflate(R.layout.user_maual_dialog, null)
     val alertDialog = AlertDialog.Builder(this)
@@ -127,10 +127,10 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
         e.printStackTrace()
     }
     val dialogView: View = LayoutInflater.from(this).inflate(R.layout.dialog_feedback_iap, null)
-    dialogFbIAp = AlertDialog.Builder(this)
+    dialogFbIap = AlertDialog.Builder(this)
         .setView(dialogView).setCancelable(false).create()
     val dialogBinding = DialogFeedbackIapBinding.bind(dialogView)
-    dialogFbIAp!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialogFbIap!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     // Submit stays dimmed and disabled until a radio option is checked, so op is never 0 when it
     // is tapped.
@@ -138,16 +138,15 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
     dialogBinding.btnSubmit.isEnabled = false
 
     dialogBinding.ivCancel2.setPreventDoubleClick {
-        var bundle = Bundle.EMPTY
-        logger.logEvent("FbIAP_Dialog1_Cancel_Tap", bundle)
-        dialogFbIAp?.dismiss()
+        logger.logEvent("FbIAP_Dialog1_Cancel_Tap", Bundle.EMPTY)
+        dialogFbIap?.dismiss()
         onFinish.invoke()
     }
     dialogBinding.btnSubmit.setPreventDoubleClick {
         // Option 2 hands over to the second dialog, which then owns the onFinish call. Every other
         // option sends the email here.
         if (op == 2){
-            dialogFbIAp!!.dismiss()
+            dialogFbIap!!.dismiss()
             showDialogFbIapOp2(logger,lifecycle){
                 onFinish.invoke()
             }
@@ -157,10 +156,10 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
             // which may be empty.
             if (op ==6)
                 text = dialogBinding.edFeedback.text.toString()
-            DialogLib.getInstance().sendEmailMoree(this,
+            DialogLib.getInstance().sendEmail(this,
                 arrayOf(DialogLib().EMAIL_FEEDBACK), subject, text)
             onFinish.invoke()
-            dialogFbIAp!!.dismiss()
+            dialogFbIap!!.dismiss()
         }
         // Logged on every submit path as "op" plus the number, for example "op2".
         logger.logEvent("FbIAP_Dialog1_Param") {
@@ -168,10 +167,10 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
         }
     }
     // Any checked id other than the five listed buttons is treated as the free-text option.
-    dialogBinding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+    dialogBinding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
         dialogBinding.btnSubmit.alpha = 1f
         dialogBinding.btnSubmit.isEnabled = true
-        when (i) {
+        when (checkedId) {
             R.id.rbFeedback1 -> {
                 dialogBinding.edFeedback.visibility = View.GONE
                 text = dialogBinding.rbFeedback1.text.toString()
@@ -206,24 +205,24 @@ fun Context.showDialogFbIap(logger : FirebaseAnalytics, lifecycle : Lifecycle, o
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                dialogFbIAp?.dismiss()
-                dialogFbIAp = null
+                dialogFbIap?.dismiss()
+                dialogFbIap = null
             }
             else -> {
             }
         }
     })
-    if (!dialogFbIAp!!.isShowing) {
-        dialogFbIAp?.show()
+    if (!dialogFbIap!!.isShowing) {
+        dialogFbIap?.show()
     }
 }
 
 fun Context.showDialogFbIapOp2(logger : FirebaseAnalytics,lifecycle : Lifecycle, onFinish : () -> Unit){
     logger.logEvent("FbIAP_Dialog2_Show", Bundle.EMPTY)
     var text=""
-    var op=""
+    var opName=""
     var version=""
-    var op1=0
+    var opNumber=0
     try {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
         version = pInfo.versionName ?: ""
@@ -245,56 +244,55 @@ fun Context.showDialogFbIapOp2(logger : FirebaseAnalytics,lifecycle : Lifecycle,
         }
     })
     dialogBinding.ivCancel2.setPreventDoubleClick {
-        var bundle1 = Bundle.EMPTY
-        logger.logEvent("FbIAP_Dialog2_Cancel_Tap", bundle1)
+        logger.logEvent("FbIAP_Dialog2_Cancel_Tap", Bundle.EMPTY)
         onFinish.invoke()
         alertDialog.dismiss()
     }
     dialogBinding.btnSubmit.setPreventDoubleClick {
-        if (op1 == 5)
+        if (opNumber == 5)
             // For "Others" the typed text is trimmed. The other options send their radio label.
             text = dialogBinding.edFeedback.text.toString().trim()
         val subject = "Feedback to " + getString(R.string.app_name) + " - " + version
         DialogLib.getInstance()
-            .sendEmailMoree(this, arrayOf(DialogLib().EMAIL_FEEDBACK), subject, text)
+            .sendEmail(this, arrayOf(DialogLib().EMAIL_FEEDBACK), subject, text)
         logger.logEvent("FbIAP_Dialog2_Param") {
-            param("FbIAP_Name", op)
+            param("FbIAP_Name", opName)
         }
         onFinish.invoke()
         alertDialog.dismiss()
     }
-    dialogBinding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+    dialogBinding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
         dialogBinding.btnSubmit.alpha = 1f
         dialogBinding.btnSubmit.isEnabled = true
-        when (i) {
+        when (checkedId) {
             R.id.rbFeedback1 -> {
                 dialogBinding.edFeedback.visibility = View.GONE
                 text = dialogBinding.rbFeedback1.text.toString()
-                op = "Visa/Master Card"
-                op1=1
+                opName = "Visa/Master Card"
+                opNumber=1
             }
             R.id.rbFeedback2 -> {
                 dialogBinding.edFeedback.visibility = View.GONE
                 text = dialogBinding.rbFeedback2.text.toString()
-                op = "Paypal"
-                op1=2
+                opName = "Paypal"
+                opNumber=2
             }
             R.id.rbFeedback3 -> {
                 dialogBinding.edFeedback.visibility = View.GONE
                 text = dialogBinding.rbFeedback3.text.toString()
-                op = "Google Pay"
-                op1=3
+                opName = "Google Pay"
+                opNumber=3
             }
             R.id.rbFeedback4 -> {
                 dialogBinding.edFeedback.visibility = View.GONE
                 text = dialogBinding.rbFeedback4.text.toString()
-                op = "Mobile Carrier"
-                op1=4
+                opName = "Mobile Carrier"
+                opNumber=4
             }
             else -> {
                 dialogBinding.edFeedback.visibility = View.VISIBLE
-                op = "Others"
-                op1=5
+                opName = "Others"
+                opNumber=5
             }
         }
     }
@@ -398,13 +396,10 @@ fun Fragment.haveInternet(): Boolean {
     try {
         // Any exception, including a Fragment with no context, makes this return false.
         val conMgr: ConnectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        var hasOtherInternet = 0
+        var hasMobileInternet = 0
         var hasWifiInternet = 0
         val netInfos = conMgr.allNetworkInfo
-        var i = 0
-        val sizeNetInfo = netInfos.size
-        while (i < sizeNetInfo) {
-            val netInfo = netInfos[i]
+        for (netInfo in netInfos) {
             // Only networks typed WIFI or MOBILE count. A connected network of any other type, or
             // an empty list, leaves the result false.
             if (netInfo.typeName.equals("WIFI", ignoreCase = true)) {
@@ -414,12 +409,11 @@ fun Fragment.haveInternet(): Boolean {
             }
             if (netInfo.typeName.equals("MOBILE", ignoreCase = true)) {
                 if (netInfo.isConnected) {
-                    hasOtherInternet = 1
+                    hasMobileInternet = 1
                 }
             }
-            i++
         }
-        result = hasWifiInternet != 0 || hasOtherInternet != 0
+        result = hasWifiInternet != 0 || hasMobileInternet != 0
     } catch (e: java.lang.Exception) {
         System.err.println(e.toString())
     }
@@ -433,7 +427,7 @@ fun Context.loadingAdsNew(spaceName: String, lifecycle: Lifecycle,timeDelay : Lo
     var isLoaded = false
     var checkShowInter =0
     when(spaceName) {
-        "ADMOB_Content-Back_Interstitial" -> {
+        Constants.keyOneIDInter -> {
             isLoaded=Constants.isPreLoadedInter
             checkShowInter=Constants.checkShowPreLoadInter
         }
@@ -509,7 +503,7 @@ fun Context.loadingAdsNew(spaceName: String, lifecycle: Lifecycle,timeDelay : Lo
 fun checkShowAdsPreload(spaceName: String) : Int{
     // Returns the shown count for the preloaded interstitial space, and 0 for any other name.
     return when(spaceName) {
-        "ADMOB_Content-Back_Interstitial" -> {
+        Constants.keyOneIDInter -> {
             return Constants.checkShowPreLoadInter
         }
         else -> {
@@ -556,7 +550,7 @@ fun countDownTimer(
 fun increaseCheckShow(spaceName: String){
     // Other space names leave every counter unchanged.
     when (spaceName) {
-        "ADMOB_Content-Back_Interstitial" -> {
+        Constants.keyOneIDInter -> {
             Constants.checkShowPreLoadInter = Constants.checkShowPreLoadInter+1
         }
     }

@@ -1,6 +1,6 @@
 package ralretia.tech.wallpaper.util
 
 /**
- * Slides the bottom bar out (isShow) or back in, slowly when isDelay.
+ * Slides the bottom bar out (isHide) or back in, slowly when isDelay.
  */
-data class HideBottomNavEvent(val isShow: Boolean, val isDelay: Boolean)
+data class HideBottomNavEvent(val isHide: Boolean, val isDelay: Boolean)

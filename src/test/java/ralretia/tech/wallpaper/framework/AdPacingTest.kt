@@ -36,7 +36,7 @@ class AdPacingTest : AppTest() {
     private fun home(): MainActivity {
         val activity = launchAgreed().get()
         runApp(2000)
-        activity.onIapEvent(EventIap(2))
+        activity.onIapEvent(EventIap(EventIap.HIDE))
         requests.clear()
         Constants.timeLoadAd = 3
         return activity
@@ -133,13 +133,13 @@ class AdPacingTest : AppTest() {
         val controller = launchAgreed()
         val old = controller.get()
         runApp(2000)
-        old.onIapEvent(EventIap(2))
+        old.onIapEvent(EventIap(EventIap.HIDE))
         old.startCountDown()
         var shown = false
         old.loadingAds(old.lifecycle, Constants.timeDelayShowAds, { shown = true }, {})
         controller.recreate()
         runApp(4000)
         assertFalse(shown)
-        assertFalse(old.sendTimeHandler.hasCallbacks(old.senTime!!))
+        assertFalse(old.countDownHandler.hasCallbacks(old.countDownRunnable!!))
     }
 }

@@ -13,7 +13,7 @@ import ralretia.tech.wallpaper.AppTest
 import ralretia.tech.wallpaper.BuildConfig
 import ralretia.tech.wallpaper.R
 import ralretia.tech.wallpaper.util.DialogIap
-import ralretia.tech.wallpaper.util.dialogFbIAp
+import ralretia.tech.wallpaper.util.dialogFbIap
 
 class GoProTest : AppTest() {
     private fun event(name: String) = FirebaseAnalytics.loggedEvents.lastOrNull { it.name == name }
@@ -32,7 +32,7 @@ class GoProTest : AppTest() {
         assertTrue(event("IAP_Splash_Buy_Tap") != null)
         assertEquals("User_Canceled", event("IAP_Splash_Failed")!!.params.getString("Fail_Check"))
         assertFalse(DialogIap.checkIsShowIap())
-        val reasons = dialogFbIAp!!
+        val reasons = dialogFbIap!!
         assertTrue(reasons.isShowing)
 
         // step 1: a reason that asks for the payment method; step 2: the method, then Submit

@@ -595,10 +595,10 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
             // event logs the new cumulative value, not the single event's revenue.
             val totalRevenue = (MMKV.defaultMMKV().getFloat("TroasCache", 0f) + revenue).toFloat()
             MMKV.defaultMMKV().putFloat("TroasCache", totalRevenue)
-            val bundle = Bundle()
-            bundle.putDouble("value", totalRevenue.toDouble())
-            bundle.putString("currency", "USD")
-            logEvent("Daily_Ads_Revenue", bundle)
+            val revenueBundle = Bundle()
+            revenueBundle.putDouble("value", totalRevenue.toDouble())
+            revenueBundle.putString("currency", "USD")
+            logEvent("Daily_Ads_Revenue", revenueBundle)
         }
 
     }
@@ -607,7 +607,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
         // Only the content-back space with a finished preload is shown here. Any other space, or
         // one not yet loaded, starts a preload and reports onFail at once.
         if (!isPremium && haveInternet()) {
-            if (spaceName == "ADMOB_Content-Back_Interstitial" && Constants.isPreLoadedInter) {
+            if (spaceName == Constants.keyOneIDInter && Constants.isPreLoadedInter) {
                 AdsController.instance.show(spaceName, lifecycle=lifecycle, loadCallback = object : AdCallback {
                     override fun onAdShow(network: String, adtype: String) {
                         checkInter = true
@@ -658,7 +658,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
     fun showPreLoadInterNew(spaceName: String, onDone: () -> Unit, onFail: () -> Unit) {
         if (!isPremium && haveInternet()) {
             // Any other space, or one not yet preloaded, reports onFail at once.
-            if (spaceName == "ADMOB_Content-Back_Interstitial" && Constants.isPreLoadedInter) {
+            if (spaceName == Constants.keyOneIDInter && Constants.isPreLoadedInter) {
                 AdsController.instance.show(spaceName, lifecycle=lifecycle, loadCallback = object : AdCallback {
                     override fun onAdShow(network: String, adtype: String) {
                         checkInter = true
@@ -775,7 +775,7 @@ abstract class BaseFragment<Binding : ViewBinding>(private val inflate: (LayoutI
     fun updatePreLoadInterStatus(spaceName: String, isLoaded: Boolean) {
         // Only the content-back interstitial is tracked by isPreLoadedInter. Calls for other
         // spaces are ignored.
-        if (spaceName == "ADMOB_Content-Back_Interstitial") {
+        if (spaceName == Constants.keyOneIDInter) {
             isPreLoadedInter = isLoaded
         }
     }

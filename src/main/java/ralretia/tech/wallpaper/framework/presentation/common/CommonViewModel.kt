@@ -31,7 +31,7 @@ import ralretia.tech.wallpaper.business.interactors.UpdateMedia
  */
 @HiltViewModel
 class CommonViewModel @Inject constructor(
-    private val savedStateHandler: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val getDummiesUseCase: GetDummiesUseCase,
     private val getDummiesOneTimeUseCase: GetDummiesOneTimeUseCase,
     private val getAllTheme: GetAllTheme,

@@ -25,7 +25,7 @@ class LiveFragment : BaseFragment<LiveFragmentBinding>(LiveFragmentBinding::infl
         Constants.isLive = true
         binding.btnIapLive.setPreventDoubleClick {
             logEvent("Live_Iap_Tap")
-            EventBus.getDefault().post(EventIap(1, true, "IAP_Live"))
+            EventBus.getDefault().post(EventIap(EventIap.SHOW, true, "IAP_Live"))
         }
     }
 

@@ -25,7 +25,7 @@ class ParallaxFragment : BaseFragment<ParallaxFragmentBinding>(ParallaxFragmentB
         Constants.isLive = false
         binding.btnIapParallax.setPreventDoubleClick {
             logEvent("Parallax_Iap_Tap")
-            EventBus.getDefault().post(EventIap(1, true, "IAP_Parallax"))
+            EventBus.getDefault().post(EventIap(EventIap.SHOW, true, "IAP_Parallax"))
         }
     }
 

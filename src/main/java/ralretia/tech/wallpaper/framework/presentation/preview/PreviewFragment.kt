@@ -49,13 +49,13 @@ class PreviewFragment(
      * Runs after every download. clickSetAs picks between a toast and opening setAsFragment, and
      * the media entity is updated in either case.
      */
-    private val onDownloadSuccess: (mediaModel: MediaModel, b: Boolean) -> Unit =
-        { mediaModel, it ->
+    private val onDownloadSuccess: (mediaModel: MediaModel, isHome: Boolean) -> Unit =
+        { mediaModel, _ ->
                 Log.i("asdasdasdasasdasdasdasd", clickSetAs.toString())
             if (!clickSetAs) {
 
-                context?.let { it1 ->
-                    it1.showToastStatus(
+                context?.let { ctx ->
+                    ctx.showToastStatus(
                         binding.groupDialogPreview,
                         R.drawable.ic_subtract_toast,
                         getString(R.string.download_successfully_message)
@@ -88,9 +88,9 @@ class PreviewFragment(
                                         defaultNavOptions
                                     )
                                 })
-                            }, { it2 ->
+                            }, { isLoadAd ->
 
-                                if (it2) (activity as MainActivity).startCountDown()
+                                if (isLoadAd) (activity as MainActivity).startCountDown()
                                 navController.navigate(
                                     R.id.setAsFragment,
                                     bundle,

@@ -44,7 +44,7 @@ import ralretia.tech.wallpaper.util.setPreventDoubleClick
 import ralretia.tech.wallpaper.util.show
 import ralretia.tech.wallpaper.util.gone
 import ralretia.tech.wallpaper.util.haveNetworkConnection
-import ralretia.tech.wallpaper.util.showDialogEditPassword
+import ralretia.tech.wallpaper.util.showDialogUserManual
 import ralretia.tech.wallpaper.util.showDialogHaventSensor
 import ralretia.tech.wallpaper.util.showDialogTipsPreview
 import ralretia.tech.wallpaper.util.showToastStatus
@@ -52,10 +52,10 @@ import ralretia.tech.wallpaper.util.showToastStatus
 internal fun PreviewFragment.initDataExoPlayer(listData: List<MediaModel>) {
     var index = 0
     listData.forEachIndexed { position, media ->
-        if (media.typeMedia == 2) {
+        if (media.typeMedia == MediaModel.TYPE_VIDEO) {
             // A non-empty localVideo plays the downloaded file. Otherwise the remote URL is
             // streamed through the caching source factory.
-            val mediaSources = if (media.localVideo != "") {
+            val mediaSource = if (media.localVideo != "") {
                 Log.d("dsk2", "aaaa: ")
                 UtilsCache.getDefaultMediaSourceFactory(context)
                     ?.createMediaSource(MediaItem.fromUri(media.localVideo))!!
@@ -73,7 +73,7 @@ internal fun PreviewFragment.initDataExoPlayer(listData: List<MediaModel>) {
                     MediaItem.fromUri(Uri.parse(media.video))
                 )!!
             }
-            player.addMediaSource(mediaSources)
+            player.addMediaSource(mediaSource)
             // indexExo is the item's index in the player playlist, not its list position. Only
             // videos are added, so for [image, video, image, video] the videos get indexExo 0 and
             // 1 at positions 1 and 3.
@@ -133,7 +133,7 @@ internal fun PreviewFragment.showTutorial(){
     // once.
     if (idTheme == Constants.ID_3D) {
         if (prefUtil.isShowTutorialPreview3D) {
-            context?.showDialogEditPassword(lifecycle) {
+            context?.showDialogUserManual(lifecycle) {
                 showTutorialPreviewButton()
             }
         }
@@ -310,7 +310,7 @@ internal fun PreviewFragment.initListener(){
                     }
                 }
             } else {
-                context?.let { it1 -> it1.showToastStatus(binding.groupDialogPreview,R.drawable.ic_subtract_toast,getString(R.string.download_successfully_message)) }
+                context?.let { ctx -> ctx.showToastStatus(binding.groupDialogPreview,R.drawable.ic_subtract_toast,getString(R.string.download_successfully_message)) }
             }
         }
     }
@@ -330,7 +330,7 @@ internal fun PreviewFragment.initListener(){
  * files.
  */
 internal fun BaseFragment<*>.isHasLocalMedia(media: MediaModel): Boolean {
-    return if (media.typeMedia == 2) {
+    return if (media.typeMedia == MediaModel.TYPE_VIDEO) {
         File(media.localVideo).exists()
     } else {
         if (media.layer_3 != "") {
@@ -549,12 +549,12 @@ internal fun PreviewFragment.updateViewPager(position: Int) {
     // its removal payload. When both are equal, the same page is removed and then set again.
     lastPosition = currentPosition
     currentPosition = position
-    if (listMedia[lastPosition].typeMedia == 2) {
-        viewPagerAdapter?.notifyItemChanged(lastPosition, PreviewPagerAdapter.RemoView())
+    if (listMedia[lastPosition].typeMedia == MediaModel.TYPE_VIDEO) {
+        viewPagerAdapter?.notifyItemChanged(lastPosition, PreviewPagerAdapter.RemoveView())
     } else {
-        viewPagerAdapter?.notifyItemChanged(lastPosition, PreviewPagerAdapter.ImageRemoView())
+        viewPagerAdapter?.notifyItemChanged(lastPosition, PreviewPagerAdapter.ImageRemoveView())
     }
-    if (listMedia[currentPosition].typeMedia == 2) {
+    if (listMedia[currentPosition].typeMedia == MediaModel.TYPE_VIDEO) {
         Log.d("dsk", "media : ${listMedia[currentPosition]}")
         // Seeks by indexExo, because playlist indexes skip the image items.
         player.seekTo(listMedia[currentPosition].indexExo, 0)
@@ -564,7 +564,7 @@ internal fun PreviewFragment.updateViewPager(position: Int) {
         // second.
         updateAdapterPause(currentPosition)
     } else {
-        if (listMedia[currentPosition].typeMedia != 2) player.pause()
+        if (listMedia[currentPosition].typeMedia != MediaModel.TYPE_VIDEO) player.pause()
         Timber.d("KKGHKHKHHHHa")
         // The image page's set payload is sent 50 ms later, after the removal payload for the
         // previous page.

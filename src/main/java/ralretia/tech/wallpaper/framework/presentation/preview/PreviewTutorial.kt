@@ -28,12 +28,12 @@ fun PreviewFragment.showTutorialViewSwipeView() {
 
         // The start icon slides 80 px left and the end icon 80 px right, each restarting from zero
         // every 1000 ms with no end.
-        animator1 = ObjectAnimator.ofFloat(imvSwipeStart, "translationX", (-80).toFloat()).apply {
+        animator1 = ObjectAnimator.ofFloat(imvSwipeStart, "translationX", -80f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
         }
         animator1.start()
-        animator2 = ObjectAnimator.ofFloat(imvSwipeEnd, "translationX", (80).toFloat()).apply {
+        animator2 = ObjectAnimator.ofFloat(imvSwipeEnd, "translationX", 80f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
         }
@@ -53,12 +53,12 @@ fun PreviewFragment.showTutorialViewSwipeView4() {
     binding.layoutTutorialSwipe4.apply {
         clSwipe4.show()
 
-        animator1 = ObjectAnimator.ofFloat(imvSwipeStart4, "translationX", (-80).toFloat()).apply {
+        animator1 = ObjectAnimator.ofFloat(imvSwipeStart4, "translationX", -80f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
         }
         animator1.start()
-        animator2 = ObjectAnimator.ofFloat(imvSwipeEnd4, "translationX", (80).toFloat()).apply {
+        animator2 = ObjectAnimator.ofFloat(imvSwipeEnd4, "translationX", 80f).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
         }

@@ -39,13 +39,13 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>(SettingFragmentBind
     private fun initListener() {
         binding.layoutRemoveAds.setPreventDoubleClick {
             logEvent("Setting_RemoveAds_Tap")
-            EventBus.getDefault().post(EventIap(1, true, "IAP_Setting"))
+            EventBus.getDefault().post(EventIap(EventIap.SHOW, true, "IAP_Setting"))
         }
         binding.layoutBug.setPreventDoubleClick {
             logEvent("Setting_ReportBug_Tap")
             context?.let {
                 val subject = "Feedback to " + getString(R.string.app_name) + " - " + BuildConfig.VERSION_NAME
-                DialogLib.getInstance().sendEmailMoree(
+                DialogLib.getInstance().sendEmail(
                     it, arrayOf(DialogLib.getInstance().EMAIL_FEEDBACK), subject, ""
                 )
             }

@@ -34,7 +34,7 @@ class PolicyFoFragment(private val prefUtil: PrefUtil): BaseFragment<PolicyFoFra
                     SpecialTextUnit(getString(R.string.priva_policy))
                         .setClickableUnit(
                             SpecialClickableUnit(this.binding.tvClick, object : OnClickableSpanListener {
-                                override fun onClick(tv: TextView, clickedText: CustomClickableSpan) {
+                                override fun onClick(tv: TextView, clickableSpan: CustomClickableSpan) {
 	                                // A tap can arrive after the fragment has detached and context
 	                                // is null. In that case nothing is logged and no browser
 	                                // opens.
@@ -57,7 +57,7 @@ class PolicyFoFragment(private val prefUtil: PrefUtil): BaseFragment<PolicyFoFra
                     SpecialTextUnit(getString(R.string.priva_policy2))
                         .setClickableUnit(
                             SpecialClickableUnit(this.binding.tvClick, object : OnClickableSpanListener {
-                                override fun onClick(tv: TextView, clickedText: CustomClickableSpan) {
+                                override fun onClick(tv: TextView, clickableSpan: CustomClickableSpan) {
 	                                context?.let {
 		                                logEvent("AgreePolicy_Terms_tap")
 		                                openBrowser(it, "https://policy.example/terms")

@@ -14,7 +14,7 @@ import ralretia.tech.wallpaper.util.DeviceDimensionsHelper
 import ralretia.tech.wallpaper.util.convertDpToPx
 
 /**
- * Horizontal rounded bar. The fill runs from the left padding to positionThum, which maps progress
+ * Horizontal rounded bar. The fill runs from the left padding to positionThumb, which maps progress
  * 0–100 onto the track.
  */
 class SeekBarCountDown @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class SeekBarCountDown @JvmOverloads constructor(
     var canTouch: Boolean = false
 
     private var linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var linePo = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var whiteLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var thumbPaintBlue = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -34,10 +34,10 @@ class SeekBarCountDown @JvmOverloads constructor(
     private val rect = RectF(0f, 0f, 0f, 0f)
     private val rectProgress = RectF(0f, 0f, 0f, 0f)
 
-    private var seekbarr: Float = 0f
+    private var barTop: Float = 0f
     private var radiusSeekbar: Float = 0f
-    private var positionThum: Float = 0f
-    private var positonText: Float = 0f
+    private var positionThumb: Float = 0f
+    private var positionText: Float = 0f
     private var sizeProgress: Float = 0f
     private var listener: Listener? = null
     private var check: Boolean = false
@@ -62,9 +62,9 @@ class SeekBarCountDown @JvmOverloads constructor(
         progressPaint.strokeJoin = Paint.Join.ROUND
         thumbPaint.color = Color.WHITE
         thumbPaintBlue.color = ContextCompat.getColor(context, R.color.color_progress_count_down)
-        linePo.color = Color.WHITE
-        linePo.strokeWidth = 3F
-        linePo.style = Paint.Style.FILL_AND_STROKE
+        whiteLinePaint.color = Color.WHITE
+        whiteLinePaint.strokeWidth = 3F
+        whiteLinePaint.style = Paint.Style.FILL_AND_STROKE
 
     }
 
@@ -95,15 +95,15 @@ class SeekBarCountDown @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        rect.top = (0).toFloat()
-        rect.bottom = ((0 + seekbarr).plus(height))
+        rect.top = 0f
+        rect.bottom = ((0 + barTop).plus(height))
         rect.left = paddingLRProgress
         rect.right = (width - paddingLRProgress)
 
-        rectProgress.top = (0 + seekbarr)
-        rectProgress.bottom = ((0 + seekbarr).plus(height))
+        rectProgress.top = (0 + barTop)
+        rectProgress.bottom = ((0 + barTop).plus(height))
         rectProgress.left = paddingLRProgress
-        rectProgress.right = positionThum
+        rectProgress.right = positionThumb
         canvas!!.drawRoundRect(rect, radiusSeekbar, radiusSeekbar, linePaint)
         canvas.drawRoundRect(rectProgress, radiusSeekbar, radiusSeekbar, progressPaint)
 
@@ -113,10 +113,9 @@ class SeekBarCountDown @JvmOverloads constructor(
         this.progress = progress
         // Example: width 440 and progress 50 give (400 * 50) / 100 + 20 = 220. Progress is not
         // clamped, so values above 100 put the fill past the track's right end.
-        val per = (((width.toFloat()  - 2*paddingLRProgress) * progress  ) / 100) + paddingLRProgress
-        positionThum = per
+        positionThumb = (((width.toFloat()  - 2*paddingLRProgress) * progress  ) / MAX) + paddingLRProgress
         // The offset is 10px below 10, 14dp at 100 or more, and 15px otherwise.
-        positonText = positionThum - when {
+        positionText = positionThumb - when {
             (progress < 10) -> {
                 10f
             }
@@ -140,10 +139,10 @@ class SeekBarCountDown @JvmOverloads constructor(
     private fun moveThumb(x: Float) {
         // Keeps the thumb inside [paddingLRProgress, width - paddingLRProgress].
         if (x <= paddingLRProgress)
-            positionThum = paddingLRProgress
+            positionThumb = paddingLRProgress
         else if (x >= (width - paddingLRProgress))
-            positionThum = width - paddingLRProgress
-        else positionThum = x
+            positionThumb = width - paddingLRProgress
+        else positionThumb = x
 
 
     }
@@ -169,11 +168,11 @@ class SeekBarCountDown @JvmOverloads constructor(
                         }
 
                         else -> {
-                            ((positionThum - paddingLRProgress) * MAX / (width - paddingLRProgress*2)).toInt()
+                            ((positionThumb - paddingLRProgress) * MAX / (width - paddingLRProgress*2)).toInt()
                         }
                     }
-                    positonText =
-                        positionThum -
+                    positionText =
+                        positionThumb -
                                 when {
                             (progress < 10) -> {
                                 10f

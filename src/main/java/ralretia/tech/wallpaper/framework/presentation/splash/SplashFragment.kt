@@ -133,7 +133,7 @@ class SplashFragment(
         binding.preview.setLifecycle(lifecycle)
         binding.preview.registerSensorCallback(object : RotationSensor.Callback {
 
-            override fun onSensorChanged(fs: FloatArray) {
+            override fun onSensorChanged(orientation: FloatArray) {
                 // The sensor counts as present once it has reported a few events
                 numberEventRotate++
                 Log.e(TAG, "initPreview: $numberEventRotate")
@@ -206,7 +206,7 @@ class SplashFragment(
     private fun navHome() {
         try {
             Constants.isShowRateOrFeedback = false
-            EventBus.getDefault().post(EventIap(1, true, "IAP_Splash"))
+            EventBus.getDefault().post(EventIap(EventIap.SHOW, true, "IAP_Splash"))
             if (Constants.NOTIFICATION) {
                 if (Constants.ID_FIREBASE_MODULE == Constants.ID_3D) {
                     Handler(Looper.getMainLooper()).postDelayed({

@@ -25,10 +25,10 @@ class PreviewAdapter(var clickItem: () -> Unit) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every item calls clickItem with no position.
         if (holder is ViewHolderHome) {
-            holder.bin()
+            holder.bind()
         }
         if (holder is ViewHolderLock) {
-            holder.bin()
+            holder.bind()
         }
     }
 
@@ -44,7 +44,7 @@ class PreviewAdapter(var clickItem: () -> Unit) :
 
 
     inner class ViewHolderLock(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bin() {
+        fun bind() {
             itemView.setOnClickListener {
                 clickItem.invoke()
             }
@@ -52,7 +52,7 @@ class PreviewAdapter(var clickItem: () -> Unit) :
     }
 
     inner class ViewHolderHome(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bin() {
+        fun bind() {
             itemView.setOnClickListener {
                 clickItem.invoke()
             }

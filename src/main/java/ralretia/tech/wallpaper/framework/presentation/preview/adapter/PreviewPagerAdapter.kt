@@ -40,10 +40,10 @@ class PreviewPagerAdapter(
     class ExoIsPause
 
     /** A video page is left: its view gives the player back. */
-    class RemoView
+    class RemoveView
 
     /** A 3D page is left: its preview is paused. */
-    class ImageRemoView
+    class ImageRemoveView
 
     /** A video page is selected: its view takes the player. */
     class SetView
@@ -101,8 +101,8 @@ class PreviewPagerAdapter(
                 when (payload) {
                     is ExoIsPlay -> showPlaying()
                     is ExoIsPause -> viewLoading.show()
-                    is RemoView -> playerView.player = null
-                    is ImageRemoView -> threeDPreview.pausePreview()
+                    is RemoveView -> playerView.player = null
+                    is ImageRemoveView -> threeDPreview.pausePreview()
                     is SetView -> playerView.player = player
                     is ImageSetView -> threeDPreview.setLifecycle(activity.lifecycle)
                 }
